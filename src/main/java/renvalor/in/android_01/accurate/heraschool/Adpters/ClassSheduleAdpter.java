@@ -1,0 +1,125 @@
+package renvalor.in.android_01.accurate.heraschool.Adpters;
+
+import renvalor.in.android_01.accurate.heraschool.Lecture.LectureActivity;
+import renvalor.in.android_01.accurate.heraschool.Model.ClassShedule;
+import renvalor.in.android_01.accurate.heraschool.R;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists class schedule entries. Tapping a row's date opens LectureActivity with that entry's id as
+ * "ClassID".
+ */
+public class ClassSheduleAdpter extends  RecyclerView.Adapter<ClassSheduleAdpter.ClassHolder>{
+
+    /**
+     * These view fields belong to the adapter, not to a holder. Every new ClassHolder overwrites
+     * them, so they point at the views of the most recently created row.
+     */
+    TextView  DateTextView,TueDate,WedDate,ThurDate,FriDate,SatDate,
+            DaysTextView,TueTextView,WedTextView,ThurTextView,FriTextView,SatTextView,
+            NoOfLectureTextView,TueNoOfLeconday,WedNoOfLeconday,
+            ThurNoOfLeconday,FriNoOfLeconday,SatNoOfLeconday,MondayTextView;
+
+    TextView MondayDate,MonNoOfLecture,StaffName,createdDate;
+
+    int ID;
+
+
+    public ArrayList<ClassShedule>  classShedules=new ArrayList<>();
+    Context context;
+
+    public ClassSheduleAdpter(ArrayList<ClassShedule> classShedules, Context context) {
+        this.classShedules = classShedules;
+        this.context = context;
+    }
+
+
+    @Override
+    public ClassHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.classshedule,parent,false);
+        ClassHolder classHolder=new ClassHolder(view);
+        return classHolder;
+
+    }
+
+    @Override
+    public void onBindViewHolder(ClassHolder holder, int position) {
+
+
+
+        // Binding writes to the adapter fields rather than to holder views, so the text lands in
+        // whichever row was inflated last, not in the row at this position.
+        MondayDate.setText(classShedules.get(position).getDate());
+        MondayTextView.setText(classShedules.get(position).getDays());
+        MonNoOfLecture.setText(String.valueOf(classShedules.get(position).getNoOfLec()));
+        StaffName.setText(classShedules.get(position).getStaffName());
+        createdDate.setText(classShedules.get(position).getCreatedate());
+
+        // ID is shared by the whole adapter and set at each bind. The click listener reads it at
+        // tap time, so it sends the id of the row bound most recently.
+        ID=classShedules.get(position).getID();
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return classShedules.size();
+    }
+
+
+
+    public class ClassHolder extends RecyclerView.ViewHolder{
+        public ClassHolder(View itemView) {
+            super(itemView);
+
+           DateTextView=(TextView)itemView.findViewById(R.id.classsheduleDate);
+
+            DaysTextView=(TextView)itemView.findViewById(R.id.classsheduleDay);
+
+            NoOfLectureTextView=(TextView)itemView.findViewById(R.id.classsheduleNoofLecture);
+
+            {
+                MondayDate=(TextView)itemView.findViewById(R.id.classsheduleMondayDate);
+                MondayTextView=(TextView)itemView.findViewById(R.id.classsheduleMondayDays);
+
+                MonNoOfLecture=(TextView)itemView.findViewById(R.id.classsheduleMondayNoOfLec);
+                StaffName=(TextView)itemView.findViewById(R.id.classshedulestaffname);
+                createdDate=(TextView)itemView.findViewById(R.id.classshedulecreatedate);
+            }
+
+            {
+
+                MondayDate.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                                   // The adapter's Context must be able to start activities. If it
+                                   // is not an Activity, starting without FLAG_ACTIVITY_NEW_TASK
+                                   // fails.
+                                   Intent intent=new Intent(context, LectureActivity.class);
+                                   intent.putExtra("ClassID",ID);
+                                 context.startActivity(intent);
+
+                    }
+                });
+
+
+            }
+
+
+
+
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package renvalor.in.android_01.accurate.heraschool.Adpters;
+
+import renvalor.in.android_01.accurate.heraschool.Model.FeeDetailsResp;
+import renvalor.in.android_01.accurate.heraschool.R;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one fee payment per row, from the receipt list passed in.
+ */
+public class FeeDetailsAdpter extends RecyclerView.Adapter<FeeDetailsAdpter.FeeHolder> {
+    public List<FeeDetailsResp> feeModelsList=new ArrayList<>();
+    Context context;
+
+
+    /**
+     * These views are adapter fields, not holder fields; each FeeHolder constructor assigns them.
+     */
+    TextView date_text,feetermTextView,staff_text,Recept_text, Mode_text,Amount_text,BankName_text,ChequeNo_text,ChequeCleared_text,Balfee_text;
+    public FeeDetailsAdpter(List<FeeDetailsResp> feeModelsList, Context context) {
+        this.feeModelsList=feeModelsList;
+        this.context=context;
+    }
+
+    @Override
+    public FeeHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.feedetails,viewGroup,false);
+        return new FeeHolder(view);
+    }
+    @Override
+    public void onBindViewHolder(@NonNull FeeHolder genaralHolder, int i) {
+        // Writes through the adapter-level views assigned in the FeeHolder constructor, not
+        // through the holder argument.
+        date_text.setText(feeModelsList.get(i).getDate());
+        staff_text.setText(feeModelsList.get(i).getCreatedBy());
+        // The value is prefixed with a label because the layout has no separate caption for it.
+        Recept_text.setText("Receipt No : "+feeModelsList.get(i).getReceiptNo());
+        Mode_text.setText(feeModelsList.get(i).getMOP());
+        // Wrapped in String.valueOf because TextView.setText(int) would treat a number as a string
+        // resource id.
+        Amount_text.setText(String.valueOf(feeModelsList.get(i).getAmount()));
+        BankName_text.setText(feeModelsList.get(i).getBank());
+        ChequeNo_text.setText(feeModelsList.get(i).getChequeNo());
+        ChequeCleared_text.setText(feeModelsList.get(i).getChequeDateCleared());
+        // Same reason as the amount: a number passed directly would be read as a resource id.
+        Balfee_text.setText(String.valueOf(feeModelsList.get(i).getBalance()));
+
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return feeModelsList.size();
+    }
+    public class FeeHolder extends RecyclerView.ViewHolder {
+
+
+
+        public FeeHolder(@NonNull View itemView) {
+            super(itemView);
+            date_text=(TextView)itemView.findViewById(R.id.feedetails_date);
+            feetermTextView=(TextView)itemView.findViewById(R.id.feedetailsterm);
+            staff_text=(TextView)itemView.findViewById(R.id.feedetails_staffName);
+            Recept_text=(TextView)itemView.findViewById(R.id.feedetailsrecipetno);
+
+            Mode_text=(TextView)itemView.findViewById(R.id.feedetails_fee_modevalue);
+            Amount_text=(TextView)itemView.findViewById(R.id.feedetails_fee_amountvalue);
+            BankName_text=(TextView)itemView.findViewById(R.id.feedetails_fee_banknamevalue);
+            ChequeNo_text=(TextView)itemView.findViewById(R.id.feedetails_fee_chequenovalue);
+            ChequeCleared_text=(TextView)itemView.findViewById(R.id.feedetails_fee_chequestatusvalue);
+            Balfee_text=(TextView)itemView.findViewById(R.id.feedetails_fee_balvalue);
+
+        }
+
+    }
+}

@@ -1,0 +1,74 @@
+package renvalor.in.android_01.accurate.heraschool.Adpters;
+
+import renvalor.in.android_01.accurate.heraschool.Model.ExamModule;
+import renvalor.in.android_01.accurate.heraschool.R;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one row per ExamModule: subject, total, passing and obtained marks.
+ */
+public class ResultAdpter extends RecyclerView.Adapter<ResultAdpter.ResultHolder> {
+    public List<ExamModule> examModules = new ArrayList<>();
+    public Context context;
+    /**
+     * The given list is kept as is, so later edits need a notify call to show.
+     */
+    public ResultAdpter(List<ExamModule> examModules, Context context) {
+        this.examModules = examModules;
+        this.context = context;
+    }
+    @NonNull
+    @Override
+    public ResultAdpter.ResultHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.resultlist,parent,false);
+        ResultHolder resultHolder = new ResultHolder(view);
+        return resultHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ResultAdpter.ResultHolder holder, int position) {
+        subject.setText(examModules.get(position).getSubject());
+        // Marks go through String.valueOf so a number is shown as text, not taken as a string
+        // resource id.
+        TotalMarks.setText(String.valueOf(examModules.get(position).getTotalmarks()));
+        MinMarks.setText(String.valueOf(examModules.get(position).getPassingmarks()));
+        // MaxMarks is bound to the passinfMarksValue view in the holder and here shows obtained
+        // marks.
+        MaxMarks.setText(String.valueOf(examModules.get(position).getObtainedmarks()));
+    }
+    /**
+     * These fields live on the adapter and are reassigned by each holder built.
+     */
+    TextView subject,TotalMarks,MaxMarks,MinMarks;
+    public class ResultHolder extends RecyclerView.ViewHolder {
+
+        public ResultHolder(@NonNull View itemView) {
+            super(itemView);
+            subject = itemView.findViewById(R.id.subjectValue);
+            TotalMarks = itemView.findViewById(R.id.totalmarksvalue);
+            MinMarks = itemView.findViewById(R.id.minmarksvalue);
+            MaxMarks = itemView.findViewById(R.id.passinfMarksValue);
+        }
+
+
+
+
+    }
+    @Override
+    public int getItemCount() {
+        // Zero items gives an empty list; a null list throws here.
+        return examModules.size();
+    }
+}

@@ -1,0 +1,79 @@
+package renvalor.in.android_01.accurate.heraschool.Adpters;
+
+import renvalor.in.android_01.accurate.heraschool.Model.TimeModel;
+import renvalor.in.android_01.accurate.heraschool.R;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one TimeModel per row: subject, exam date and timing.
+ */
+public class TimeTableAdpter extends RecyclerView.Adapter<TimeTableAdpter.TimetableHolder> {
+
+    public List<TimeModel> timeModels = new ArrayList<>();
+    public Context context;
+
+    /**
+     * The list is kept as given and read on every bind.
+     */
+    public TimeTableAdpter(List<TimeModel> timeModels, Context context) {
+        this.timeModels = timeModels;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public TimetableHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.listtimetable, parent, false);
+        TimetableHolder resultHolder = new TimetableHolder(view);
+        return resultHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TimeTableAdpter.TimetableHolder holder, int position) {
+        TimeTablesubject.setText(timeModels.get(position).getSubject());
+        TimeTableDate.setText(timeModels.get(position).getExamDate());
+        // These two results are discarded; the shown time comes from getTiming().
+        timeModels.get(position).getStartTime();
+        timeModels.get(position).getEndTime();
+        TimeStartTime.setText(timeModels.get(position).getTiming());
+
+
+
+    }
+
+    /**
+     * Adapter-level fields, reassigned whenever a new holder is created.
+     */
+    TextView TimeTablesubject, TimeTableDate, TimeStartTime;
+
+    public class TimetableHolder extends RecyclerView.ViewHolder {
+
+        public TimetableHolder(@NonNull View itemView) {
+            super(itemView);
+            TimeTablesubject = itemView.findViewById(R.id.subjectValue);
+            TimeTableDate = itemView.findViewById(R.id.datevalue);
+            TimeStartTime = itemView.findViewById(R.id.timeingValue);
+
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Zero items leaves the list empty; a null list throws here.
+        return timeModels.size();
+    }
+}

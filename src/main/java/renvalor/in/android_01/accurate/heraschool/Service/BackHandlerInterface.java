@@ -1,0 +1,4 @@
+package renvalor.in.android_01.accurate.heraschool.Service;
+
+public interface BackHandlerInterface {
+}
