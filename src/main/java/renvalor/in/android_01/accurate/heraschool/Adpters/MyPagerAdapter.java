@@ -1,5 +1,8 @@
 package renvalor.in.android_01.accurate.heraschool.Adpters;
 
+import renvalor.in.android_01.accurate.heraschool.Profile.AboutProfileFragment;
+import renvalor.in.android_01.accurate.heraschool.Profile.ProfileFragment;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -21,7 +24,7 @@ public class MyPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return null;
+        return position == 0 ? new ProfileFragment() : new AboutProfileFragment();
     }
 
     @Override

@@ -54,7 +54,8 @@ public class ResultActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-
+        resultRecyclerView = findViewById(R.id.recycler_view_result);
+        getResult();
     }
 
     private void prepare() {
@@ -72,7 +73,7 @@ public class ResultActivity extends AppCompatActivity {
         progressDialog = ProgressDialog.show(this, "Loading Data", "Please wait", false, false);
         SDID = SharedPreferenceManager.getSDID(this);
 
-        Url = "http://203.0.113.10:4444/SMSchoolApi/api/Work/GetTestResult?SDID="+3789;
+        Url = "http://203.0.113.10:4444/SMSchoolApi/api/Work/GetTestResult?SDID="+SDID;
 
 
         jsonArrayRequest = new JsonArrayRequest(Url, new Response.Listener<JSONArray>() {

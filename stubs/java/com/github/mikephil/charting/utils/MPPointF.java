@@ -1,0 +1,12 @@
+// A small working stand-in written for this project, not the MPAndroidChart library.
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
