@@ -65,8 +65,6 @@ public class ClassSheduleAdpter extends  RecyclerView.Adapter<ClassSheduleAdpter
         StaffName.setText(classShedules.get(position).getStaffName());
         createdDate.setText(classShedules.get(position).getCreatedate());
 
-        // ID is shared by the whole adapter and set at each bind. The click listener reads it at
-        // tap time, so it sends the id of the row bound most recently.
         ID=classShedules.get(position).getID();
 
     }
@@ -108,7 +106,7 @@ public class ClassSheduleAdpter extends  RecyclerView.Adapter<ClassSheduleAdpter
                                    // is not an Activity, starting without FLAG_ACTIVITY_NEW_TASK
                                    // fails.
                                    Intent intent=new Intent(context, LectureActivity.class);
-                                   intent.putExtra("ClassID",ID);
+                                   intent.putExtra("ClassID",classShedules.get(getAdapterPosition()).getID());
                                  context.startActivity(intent);
 
                     }
