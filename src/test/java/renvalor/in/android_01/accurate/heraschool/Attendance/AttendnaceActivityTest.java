@@ -35,7 +35,7 @@ public class AttendnaceActivityTest extends ApiTest {
 
     @Test
     public void showsThePieOfPresentAndAbsentDaysAndTheMonths() throws Exception {
-        AttendnaceActivity screen = fromMore("ravi", "ravi123", "2018-2019", R.id.cv_MoreAttendanceAction, AttendnaceActivity.class);
+        AttendnaceActivity screen = fromMore(login("ravi", "ravi123", "2018-2019"), R.id.cv_MoreAttendanceAction, AttendnaceActivity.class);
         RecyclerView months = screen.findViewById(R.id.recycler_view_attendance);
         waitFor(() -> months.getChildCount() == 3);
         PieChart chart = screen.findViewById(R.id.markschart);
@@ -49,7 +49,7 @@ public class AttendnaceActivityTest extends ApiTest {
 
     @Test
     public void aStudentWithNoAttendanceGetsNoDataFoundAndNoChart() {
-        AttendnaceActivity screen = fromMore("meera", "meera123", "2019-2020", R.id.cv_MoreAttendanceAction, AttendnaceActivity.class);
+        AttendnaceActivity screen = fromMore(login("meera", "meera123", "2019-2020"), R.id.cv_MoreAttendanceAction, AttendnaceActivity.class);
         waitFor(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, screen.findViewById(R.id.markschart).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.recycler_view_attendance).getVisibility());
@@ -67,9 +67,8 @@ public class AttendnaceActivityTest extends ApiTest {
         return values;
     }
 
-    /** Logs in, picks More in Home's bottom bar and taps the More card. */
-    private static <T extends Activity> T fromMore(String user, String password, String year, int card, Class<T> screen) {
-        HomeActivity home = login(user, password, year);
+    /** Picks More in Home's bottom bar and taps the More card. */
+    private static <T extends Activity> T fromMore(HomeActivity home, int card, Class<T> screen) {
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
         MoreActivity more = open(home, MoreActivity.class);
         more.findViewById(card).performClick();

@@ -1,0 +1,75 @@
+package renvalor.in.android_01.accurate.heraschool.TimeTable;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import renvalor.in.android_01.accurate.heraschool.ApiTest;
+import renvalor.in.android_01.accurate.heraschool.HomeActivity;
+import renvalor.in.android_01.accurate.heraschool.MoreActivity;
+import renvalor.in.android_01.accurate.heraschool.R;
+import renvalor.in.android_01.accurate.heraschool.Result.ClassSummaryActivity;
+import renvalor.in.android_01.accurate.heraschool.Result.SummaryActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class TimetablesTest extends ApiTest {
+
+    @Test
+    public void classTestTimetablesListTheClassAndTheTappedOneShowsItsTests() {
+        ClassSummaryActivity summary = fromMore(login("ravi", "ravi123", "2018-2019"), R.id.cv_MoreClassTestAction, ClassSummaryActivity.class);
+        RecyclerView list = summary.findViewById(R.id.recycler_view_classsummary);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals(Arrays.asList(
+                "Unit test 1", "16/07/2018", "Unit test 1 timetable V-A", "Class teacher V-A",
+                "Unit test 2", "17/09/2018", "Unit test 2 timetable V-A", "Class teacher V-A"), texts(list));
+
+        list.getChildAt(0).findViewById(R.id.summarydescprtion).performClick();
+        assertEquals(41, shadowOf(summary).getNextStartedActivity().getIntExtra("TimetableId", 0));
+        list.getChildAt(1).findViewById(R.id.summarydescprtion).performClick();
+        ClassTestTimetableActivity tests = open(summary, ClassTestTimetableActivity.class);
+        RecyclerView rows = tests.findViewById(R.id.recycler_view_class_test);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(Arrays.asList("Science test V-A", "17/09/2018", "09:00 - 10:00"), texts(rows));
+    }
+
+    @Test
+    public void examTimetablesListTheClassAndTheTappedOneShowsItsExams() {
+        SummaryActivity summary = fromMore(login("meera", "meera123", "2019-2020"), R.id.cv_MoreExamTimeTable, SummaryActivity.class);
+        RecyclerView list = summary.findViewById(R.id.recycler_view_summary);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals(Arrays.asList(
+                "First term", "01/10/2019", "First term exam timetable VIII-B", "Exam cell",
+                "Final", "01/03/2020", "Final exam timetable VIII-B", "Exam cell"), texts(list));
+
+        list.getChildAt(0).findViewById(R.id.summarydescprtion).performClick();
+        assertEquals(21, shadowOf(summary).getNextStartedActivity().getIntExtra("TimetableId", 0));
+        list.getChildAt(1).findViewById(R.id.summarydescprtion).performClick();
+        TimeActivity exams = open(summary, TimeActivity.class);
+        RecyclerView rows = exams.findViewById(R.id.recycler_view_time);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(Arrays.asList(
+                "Science VIII-B", "10/03/2020", "10:00 - 13:00",
+                "History VIII-B", "11/03/2020", "10:00 - 13:00"), texts(rows));
+    }
+
+    /** Picks More in Home's bottom bar and taps the More card. */
+    private static <T extends Activity> T fromMore(HomeActivity home, int card, Class<T> screen) {
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
+        MoreActivity more = open(home, MoreActivity.class);
+        more.findViewById(card).performClick();
+        return open(more, screen);
+    }
+}
