@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +43,8 @@ public class AttendnaceActivityTest extends ApiTest {
         assertEquals(View.VISIBLE, chart.getVisibility());
         // Ravi was present 20 + 23 + 21 = 64 of 22 + 25 + 24 = 71 days: 7 absences.
         assertEquals(Arrays.asList(64f, 7f), slices(chart));
-        assertEquals(Arrays.asList("71", "90.14"), Arrays.asList(
-                texts(screen.findViewById(R.id.attendanceTotaldays)).get(0), texts(screen.findViewById(R.id.attendanceAvg)).get(0)));
+        assertEquals("71", ((TextView) screen.findViewById(R.id.attendanceTotaldays)).getText().toString());
+        assertEquals("90.14", ((TextView) screen.findViewById(R.id.attendanceAvg)).getText().toString());
         assertEquals(Arrays.asList("June", "20", "90.91", "July", "23", "92.00", "August", "21", "87.50"), texts(months));
     }
 
