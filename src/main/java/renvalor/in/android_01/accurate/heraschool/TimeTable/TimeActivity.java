@@ -77,7 +77,7 @@ public class TimeActivity extends AppCompatActivity {
         Divid = SharedPreferenceManager.getDiviID(TimeActivity.this);
         GroupId = SharedPreferenceManager.getGroupId(TimeActivity.this);
 
-        Url = Services.Api + "GetTimeTable?AY=" + AY + "&BRANCH=" + BranchId + "&BOARDID=" + BoardId + "&CLASSID=" + ClassID + "&DIV=" + Divid + "&REPORT=DETAILED&GROUP=" + GroupId + "&ID=" + ID;
+        Url = getDetailsUrl() + "AY=" + AY + "&BRANCH=" + BranchId + "&BOARDID=" + BoardId + "&CLASSID=" + ClassID + "&DIV=" + Divid + "&REPORT=DETAILED&GROUP=" + GroupId + "&ID=" + ID;
 
         JsonArrayRequest request= new JsonArrayRequest(Url, new Response.Listener<JSONArray>() {
             @Override
@@ -103,6 +103,11 @@ public class TimeActivity extends AppCompatActivity {
         });
 
         AppController.getInstance().addToRequestQueue(request,"JSON");
+    }
+
+    /** The address of the details up to the query; the class-test details ask another method. */
+    String getDetailsUrl() {
+        return Services.Api + "GetTimeTable?";
     }
 
     public class getTimeTableTask extends AsyncTask<String,String,String> {

@@ -40,7 +40,7 @@ public class TimetablesTest extends ApiTest {
         assertEquals(41, shadowOf(summary).getNextStartedActivity().getIntExtra("TimetableId", 0));
         list.getChildAt(1).findViewById(R.id.summarydescprtion).performClick();
         ClassTestTimetableActivity tests = open(summary, ClassTestTimetableActivity.class);
-        RecyclerView rows = tests.findViewById(R.id.recycler_view_class_test);
+        RecyclerView rows = tests.findViewById(R.id.recycler_view_time);
         waitFor(() -> rows.getChildCount() > 0);
         assertEquals(Arrays.asList("Science test V-A", "17/09/2018", "09:00 - 10:00"), texts(rows));
     }
