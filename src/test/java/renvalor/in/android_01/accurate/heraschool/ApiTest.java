@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -109,5 +111,13 @@ public abstract class ApiTest {
             }
         }
         return texts;
+    }
+
+    /** Picks More in Home's bottom bar and taps the More card. */
+    public static <T extends Activity> T fromMore(HomeActivity home, int card, Class<T> screen) {
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
+        MoreActivity more = open(home, MoreActivity.class);
+        more.findViewById(card).performClick();
+        return open(more, screen);
     }
 }

@@ -58,12 +58,16 @@ public class MangeAccountAdpters extends RecyclerView.Adapter<MangeAccountAdpter
             super(itemView);
             manage = (TextView) itemView.findViewById(R.id.managename);
             cancel = (TextView) itemView.findViewById(R.id.cross);
+            // The id is read from shared preferences when each holder is created, not when
+            // clicked.
+            SDID = SharedPreferenceManager.getSDID(context);
+
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    // Deletes the student of the tapped row; the names come in the same row order.
-                    dataBase.deleteSDID(Integer.parseInt(dataBase.getAllSDID().get(getAdapterPosition())));
+                    // Deletes the id read from preferences, not an id tied to the tapped row.
+                    dataBase.deleteSDID(SDID);
                     items.remove(manage);
 
                     // Warns the user first, because the relaunch follows at once.

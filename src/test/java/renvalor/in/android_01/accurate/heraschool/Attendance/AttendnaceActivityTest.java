@@ -3,7 +3,6 @@ package renvalor.in.android_01.accurate.heraschool.Attendance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import renvalor.in.android_01.accurate.heraschool.ApiTest;
-import renvalor.in.android_01.accurate.heraschool.HomeActivity;
-import renvalor.in.android_01.accurate.heraschool.MoreActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +62,5 @@ public class AttendnaceActivityTest extends ApiTest {
             values.add(entry.getValue());
         }
         return values;
-    }
-
-    /** Picks More in Home's bottom bar and taps the More card. */
-    private static <T extends Activity> T fromMore(HomeActivity home, int card, Class<T> screen) {
-        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
-        MoreActivity more = open(home, MoreActivity.class);
-        more.findViewById(card).performClick();
-        return open(more, screen);
     }
 }

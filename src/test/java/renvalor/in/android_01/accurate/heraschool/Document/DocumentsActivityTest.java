@@ -3,12 +3,9 @@ package renvalor.in.android_01.accurate.heraschool.Document;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +18,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import renvalor.in.android_01.accurate.heraschool.ApiTest;
-import renvalor.in.android_01.accurate.heraschool.HomeActivity;
-import renvalor.in.android_01.accurate.heraschool.MoreActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +39,5 @@ public class DocumentsActivityTest extends ApiTest {
         File saved = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "school_rules.txt");
         assertEquals("File saved to " + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/school_rules.txt").toPath()), Files.readAllBytes(saved.toPath()));
-    }
-
-    /** Picks More in Home's bottom bar and taps the More card. */
-    private static <T extends Activity> T fromMore(HomeActivity home, int card, Class<T> screen) {
-        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
-        MoreActivity more = open(home, MoreActivity.class);
-        more.findViewById(card).performClick();
-        return open(more, screen);
     }
 }

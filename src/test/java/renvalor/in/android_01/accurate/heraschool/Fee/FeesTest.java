@@ -2,11 +2,7 @@ package renvalor.in.android_01.accurate.heraschool.Fee;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +12,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import renvalor.in.android_01.accurate.heraschool.ApiTest;
-import renvalor.in.android_01.accurate.heraschool.HomeActivity;
-import renvalor.in.android_01.accurate.heraschool.MoreActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +37,5 @@ public class FeesTest extends ApiTest {
                 "Receipt", "Receipt No : R-101-1", "05/07/2018", "Cash", "8000.0", "-", "-", "-", "4000.0", "Accounts",
                 "Receipt", "Receipt No : R-101-2", "10/07/2018", "Cheque", "6000.0", "State Bank", "104512", "12/07/2018", "0.0", "Accounts"),
                 texts(rows));
-    }
-
-    /** Picks More in Home's bottom bar and taps the More card. */
-    private static <T extends Activity> T fromMore(HomeActivity home, int card, Class<T> screen) {
-        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
-        MoreActivity more = open(home, MoreActivity.class);
-        more.findViewById(card).performClick();
-        return open(more, screen);
     }
 }

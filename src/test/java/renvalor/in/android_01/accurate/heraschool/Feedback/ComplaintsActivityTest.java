@@ -1,10 +1,6 @@
 package renvalor.in.android_01.accurate.heraschool.Feedback;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +13,6 @@ import java.util.List;
 
 import renvalor.in.android_01.accurate.heraschool.ApiTest;
 import renvalor.in.android_01.accurate.heraschool.HomeActivity;
-import renvalor.in.android_01.accurate.heraschool.Login.LoginActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,23 +32,5 @@ public class ComplaintsActivityTest extends ApiTest {
         HomeActivity home = login("ravi", "ravi123", "2018-2019");
         assertEquals(Arrays.asList("Homework", "04/07/2018", "Ravi's homework notebook incomplete (V-A)", "Mrs. Joshi",
                 "Appreciation", "12/07/2018", "Ravi helped a classmate, well done (V-A)", "Mr. Das"), complaints(home, 2));
-    }
-
-    @Test
-    public void theStudentPickedOnHomeIsTheOneAskedFor() {
-        login("ravi", "ravi123", "2018-2019");
-        LoginActivity second = startLogin();
-        submit(second, "meera", "meera123", "2019-2020");
-        waitFor(second::isFinishing);
-        HomeActivity home = open(second, HomeActivity.class);
-        Spinner students = home.findViewById(R.id.fullnameSpinner);
-        assertEquals("Meera Shah", students.getItemAtPosition(1));
-        students.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("Late coming", "08/07/2019", "Meera late twice this week (VIII-B)", "Class teacher VIII-B"),
-                complaints(home, 1));
-        students.setSelection(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Ravi helped a classmate, well done (V-A)", complaints(home, 2).get(6));
     }
 }

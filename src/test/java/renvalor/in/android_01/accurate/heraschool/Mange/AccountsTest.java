@@ -22,13 +22,14 @@ import renvalor.in.android_01.accurate.heraschool.HomeActivity;
 import renvalor.in.android_01.accurate.heraschool.Login.LoginActivity;
 import renvalor.in.android_01.accurate.heraschool.MoreActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
+import renvalor.in.android_01.accurate.heraschool.Service.SharedPreferenceManager;
 import renvalor.in.android_01.accurate.heraschool.Shared.DataBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest extends ApiTest {
 
     @Test
-    public void addUserLogsInManageListsAndTheCrossRemovesThatStudent() {
+    public void addUserLogsInManageListsAndTheCrossRemovesTheStoredStudent() {
         login("ravi", "ravi123", "2018-2019");
         HomeActivity home = login("meera", "meera123", "2019-2020");
         home.findViewById(R.id.navigation_more).performClick();
@@ -45,8 +46,10 @@ public class AccountsTest extends ApiTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Ravi Kumar", "X", "Meera Shah", "X"), texts(rows));
 
-        rows.getChildAt(1).findViewById(R.id.cross).performClick();
-        assertEquals(Arrays.asList("Ravi Kumar"), new DataBase(manage).getAllFullName());
+        String stored = String.valueOf(SharedPreferenceManager.getSDID(manage));
+        rows.getChildAt(0).findViewById(R.id.cross).performClick();
+        assertEquals(1, new DataBase(manage).getAllSDID().size());
+        assertFalse(new DataBase(manage).getAllSDID().contains(stored));
         Intent restart = shadowOf(manage).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
     }

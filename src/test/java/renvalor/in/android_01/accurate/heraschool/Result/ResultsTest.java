@@ -2,11 +2,7 @@ package renvalor.in.android_01.accurate.heraschool.Result;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +12,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import renvalor.in.android_01.accurate.heraschool.ApiTest;
-import renvalor.in.android_01.accurate.heraschool.HomeActivity;
-import renvalor.in.android_01.accurate.heraschool.MoreActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +38,5 @@ public class ResultsTest extends ApiTest {
                 "Science", "100", "35", "88",
                 "History", "100", "35", "64",
                 "Maths", "100", "35", "91"), texts(list));
-    }
-
-    /** Picks More in Home's bottom bar and taps the More card. */
-    private static <T extends Activity> T fromMore(HomeActivity home, int card, Class<T> screen) {
-        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
-        MoreActivity more = open(home, MoreActivity.class);
-        more.findViewById(card).performClick();
-        return open(more, screen);
     }
 }

@@ -3,11 +3,7 @@ package renvalor.in.android_01.accurate.heraschool.TimeTable;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +13,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import renvalor.in.android_01.accurate.heraschool.ApiTest;
-import renvalor.in.android_01.accurate.heraschool.HomeActivity;
-import renvalor.in.android_01.accurate.heraschool.MoreActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
 import renvalor.in.android_01.accurate.heraschool.Result.ClassSummaryActivity;
 import renvalor.in.android_01.accurate.heraschool.Result.SummaryActivity;
@@ -63,13 +57,5 @@ public class TimetablesTest extends ApiTest {
         assertEquals(Arrays.asList(
                 "Science VIII-B", "10/03/2020", "10:00 - 13:00",
                 "History VIII-B", "11/03/2020", "10:00 - 13:00"), texts(rows));
-    }
-
-    /** Picks More in Home's bottom bar and taps the More card. */
-    private static <T extends Activity> T fromMore(HomeActivity home, int card, Class<T> screen) {
-        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
-        MoreActivity more = open(home, MoreActivity.class);
-        more.findViewById(card).performClick();
-        return open(more, screen);
     }
 }
