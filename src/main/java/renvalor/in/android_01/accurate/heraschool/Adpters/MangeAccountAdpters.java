@@ -1,7 +1,6 @@
 package renvalor.in.android_01.accurate.heraschool.Adpters;
 
 import renvalor.in.android_01.accurate.heraschool.R;
-import renvalor.in.android_01.accurate.heraschool.Service.SharedPreferenceManager;
 import renvalor.in.android_01.accurate.heraschool.Shared.DataBase;
 
 import android.content.Context;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists saved accounts; the cross on a row removes the stored account and restarts the app.
+ * Lists saved accounts; the cross on a row removes that row's account and restarts the app.
  */
 public class MangeAccountAdpters extends RecyclerView.Adapter<MangeAccountAdpters.MangeViewHolder> {
     Context context;
@@ -58,15 +57,12 @@ public class MangeAccountAdpters extends RecyclerView.Adapter<MangeAccountAdpter
             super(itemView);
             manage = (TextView) itemView.findViewById(R.id.managename);
             cancel = (TextView) itemView.findViewById(R.id.cross);
-            // The id is read from shared preferences when each holder is created, not when
-            // clicked.
-            SDID = SharedPreferenceManager.getSDID(context);
-
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    // Deletes the id read from preferences, not an id tied to the tapped row.
+                    // getAllSDID() is in the same row order as the names shown.
+                    SDID = Integer.parseInt(dataBase.getAllSDID().get(getAdapterPosition()));
                     dataBase.deleteSDID(SDID);
                     items.remove(manage);
 

@@ -29,7 +29,7 @@ import renvalor.in.android_01.accurate.heraschool.Shared.DataBase;
 public class AccountsTest extends ApiTest {
 
     @Test
-    public void addUserLogsInManageListsAndTheCrossRemovesTheStoredStudent() {
+    public void addUserLogsInManageListsAndTheCrossRemovesThatRowsStudent() {
         login("ravi", "ravi123", "2018-2019");
         HomeActivity home = login("meera", "meera123", "2019-2020");
         home.findViewById(R.id.navigation_more).performClick();
@@ -47,9 +47,9 @@ public class AccountsTest extends ApiTest {
         assertEquals(Arrays.asList("Ravi Kumar", "X", "Meera Shah", "X"), texts(rows));
 
         String stored = String.valueOf(SharedPreferenceManager.getSDID(manage));
-        rows.getChildAt(0).findViewById(R.id.cross).performClick();
-        assertEquals(1, new DataBase(manage).getAllSDID().size());
-        assertFalse(new DataBase(manage).getAllSDID().contains(stored));
+        int other = new DataBase(manage).getAllSDID().get(0).equals(stored) ? 1 : 0;
+        rows.getChildAt(other).findViewById(R.id.cross).performClick();
+        assertEquals(Arrays.asList(stored), new DataBase(manage).getAllSDID());
         Intent restart = shadowOf(manage).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
     }
