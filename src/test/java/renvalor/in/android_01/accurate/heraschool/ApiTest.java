@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.AfterClass;
@@ -111,6 +113,15 @@ public abstract class ApiTest {
             }
         }
         return texts;
+    }
+
+    /** Binds each shown row of list again, the last first, as scrolling back does, and returns the texts then. */
+    @SuppressWarnings("unchecked")
+    public static List<String> rebound(RecyclerView list) {
+        for (int position = list.getChildCount() - 1; position >= 0; position--) {
+            ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.findViewHolderForAdapterPosition(position), position);
+        }
+        return texts(list);
     }
 
     /** Picks More in Home's bottom bar and taps the More card. */

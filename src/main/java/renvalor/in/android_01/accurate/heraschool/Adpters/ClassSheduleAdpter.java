@@ -21,17 +21,6 @@ import java.util.ArrayList;
  */
 public class ClassSheduleAdpter extends  RecyclerView.Adapter<ClassSheduleAdpter.ClassHolder>{
 
-    /**
-     * These view fields belong to the adapter, not to a holder. Every new ClassHolder overwrites
-     * them, so they point at the views of the most recently created row.
-     */
-    TextView  DateTextView,TueDate,WedDate,ThurDate,FriDate,SatDate,
-            DaysTextView,TueTextView,WedTextView,ThurTextView,FriTextView,SatTextView,
-            NoOfLectureTextView,TueNoOfLeconday,WedNoOfLeconday,
-            ThurNoOfLeconday,FriNoOfLeconday,SatNoOfLeconday,MondayTextView;
-
-    TextView MondayDate,MonNoOfLecture,StaffName,createdDate;
-
     int ID;
 
 
@@ -57,13 +46,11 @@ public class ClassSheduleAdpter extends  RecyclerView.Adapter<ClassSheduleAdpter
 
 
 
-        // Binding writes to the adapter fields rather than to holder views, so the text lands in
-        // whichever row was inflated last, not in the row at this position.
-        MondayDate.setText(classShedules.get(position).getDate());
-        MondayTextView.setText(classShedules.get(position).getDays());
-        MonNoOfLecture.setText(String.valueOf(classShedules.get(position).getNoOfLec()));
-        StaffName.setText(classShedules.get(position).getStaffName());
-        createdDate.setText(classShedules.get(position).getCreatedate());
+        holder.MondayDate.setText(classShedules.get(position).getDate());
+        holder.MondayTextView.setText(classShedules.get(position).getDays());
+        holder.MonNoOfLecture.setText(String.valueOf(classShedules.get(position).getNoOfLec()));
+        holder.StaffName.setText(classShedules.get(position).getStaffName());
+        holder.createdDate.setText(classShedules.get(position).getCreatedate());
 
         ID=classShedules.get(position).getID();
 
@@ -78,6 +65,13 @@ public class ClassSheduleAdpter extends  RecyclerView.Adapter<ClassSheduleAdpter
 
 
     public class ClassHolder extends RecyclerView.ViewHolder{
+        TextView  DateTextView,TueDate,WedDate,ThurDate,FriDate,SatDate,
+                DaysTextView,TueTextView,WedTextView,ThurTextView,FriTextView,SatTextView,
+                NoOfLectureTextView,TueNoOfLeconday,WedNoOfLeconday,
+                ThurNoOfLeconday,FriNoOfLeconday,SatNoOfLeconday,MondayTextView;
+
+        TextView MondayDate,MonNoOfLecture,StaffName,createdDate;
+
         public ClassHolder(View itemView) {
             super(itemView);
 

@@ -22,11 +22,6 @@ public class FeeDetailsAdpter extends RecyclerView.Adapter<FeeDetailsAdpter.FeeH
     public List<FeeDetailsResp> feeModelsList=new ArrayList<>();
     Context context;
 
-
-    /**
-     * These views are adapter fields, not holder fields; each FeeHolder constructor assigns them.
-     */
-    TextView date_text,feetermTextView,staff_text,Recept_text, Mode_text,Amount_text,BankName_text,ChequeNo_text,ChequeCleared_text,Balfee_text;
     public FeeDetailsAdpter(List<FeeDetailsResp> feeModelsList, Context context) {
         this.feeModelsList=feeModelsList;
         this.context=context;
@@ -39,21 +34,19 @@ public class FeeDetailsAdpter extends RecyclerView.Adapter<FeeDetailsAdpter.FeeH
     }
     @Override
     public void onBindViewHolder(@NonNull FeeHolder genaralHolder, int i) {
-        // Writes through the adapter-level views assigned in the FeeHolder constructor, not
-        // through the holder argument.
-        date_text.setText(feeModelsList.get(i).getDate());
-        staff_text.setText(feeModelsList.get(i).getCreatedBy());
+        genaralHolder.date_text.setText(feeModelsList.get(i).getDate());
+        genaralHolder.staff_text.setText(feeModelsList.get(i).getCreatedBy());
         // The value is prefixed with a label because the layout has no separate caption for it.
-        Recept_text.setText("Receipt No : "+feeModelsList.get(i).getReceiptNo());
-        Mode_text.setText(feeModelsList.get(i).getMOP());
+        genaralHolder.Recept_text.setText("Receipt No : "+feeModelsList.get(i).getReceiptNo());
+        genaralHolder.Mode_text.setText(feeModelsList.get(i).getMOP());
         // Wrapped in String.valueOf because TextView.setText(int) would treat a number as a string
         // resource id.
-        Amount_text.setText(String.valueOf(feeModelsList.get(i).getAmount()));
-        BankName_text.setText(feeModelsList.get(i).getBank());
-        ChequeNo_text.setText(feeModelsList.get(i).getChequeNo());
-        ChequeCleared_text.setText(feeModelsList.get(i).getChequeDateCleared());
+        genaralHolder.Amount_text.setText(String.valueOf(feeModelsList.get(i).getAmount()));
+        genaralHolder.BankName_text.setText(feeModelsList.get(i).getBank());
+        genaralHolder.ChequeNo_text.setText(feeModelsList.get(i).getChequeNo());
+        genaralHolder.ChequeCleared_text.setText(feeModelsList.get(i).getChequeDateCleared());
         // Same reason as the amount: a number passed directly would be read as a resource id.
-        Balfee_text.setText(String.valueOf(feeModelsList.get(i).getBalance()));
+        genaralHolder.Balfee_text.setText(String.valueOf(feeModelsList.get(i).getBalance()));
 
 
 
@@ -64,6 +57,7 @@ public class FeeDetailsAdpter extends RecyclerView.Adapter<FeeDetailsAdpter.FeeH
         return feeModelsList.size();
     }
     public class FeeHolder extends RecyclerView.ViewHolder {
+        TextView date_text,feetermTextView,staff_text,Recept_text, Mode_text,Amount_text,BankName_text,ChequeNo_text,ChequeCleared_text,Balfee_text;
 
 
 

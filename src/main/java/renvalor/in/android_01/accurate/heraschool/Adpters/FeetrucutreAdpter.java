@@ -23,11 +23,6 @@ import java.util.List;
 public class FeetrucutreAdpter extends RecyclerView.Adapter<FeetrucutreAdpter.FeeStructureHolder> {
     public List<FeeStructrueResp> feeModelsList=new ArrayList<>();
     Context context;
-
-    /**
-     * Adapter-level views assigned by each FeeStructureHolder constructor.
-     */
-    TextView Feetext,TutionfeeTextView,RecviedText,BalanceText;
     public FeetrucutreAdpter(List<FeeStructrueResp> feeModelsList, Context context) {
         this.feeModelsList=feeModelsList;
         this.context=context;
@@ -42,11 +37,11 @@ public class FeetrucutreAdpter extends RecyclerView.Adapter<FeetrucutreAdpter.Fe
     @Override
     public void onBindViewHolder(@NonNull FeeStructureHolder genaralHolder, int i) {
         // Numbers go through String.valueOf so setText does not read them as resource ids.
-        Feetext.setText(String.valueOf(feeModelsList.get(i).getAmount()));
+        genaralHolder.Feetext.setText(String.valueOf(feeModelsList.get(i).getAmount()));
         // String.valueOf also turns a null description into the text "null" rather than failing.
-        TutionfeeTextView.setText(String.valueOf(feeModelsList.get(i).getDescription()));
-        BalanceText.setText(String.valueOf(feeModelsList.get(i).getBalance()));
-        RecviedText.setText(String.valueOf(feeModelsList.get(i).getReceived()));
+        genaralHolder.TutionfeeTextView.setText(String.valueOf(feeModelsList.get(i).getDescription()));
+        genaralHolder.BalanceText.setText(String.valueOf(feeModelsList.get(i).getBalance()));
+        genaralHolder.RecviedText.setText(String.valueOf(feeModelsList.get(i).getReceived()));
     }
 
     @Override
@@ -54,6 +49,7 @@ public class FeetrucutreAdpter extends RecyclerView.Adapter<FeetrucutreAdpter.Fe
         return feeModelsList.size();
     }
     public class FeeStructureHolder extends RecyclerView.ViewHolder {
+        TextView Feetext,TutionfeeTextView,RecviedText,BalanceText;
 
 
 

@@ -18,11 +18,6 @@ import java.util.ArrayList;
  * One lecture per row: subject, teacher and time.
  */
 public class LectureAdpter extends RecyclerView.Adapter<LectureAdpter.LectreHolder> {
-
-    /**
-     * Adapter-level views assigned in each LectreHolder constructor.
-     */
-    TextView SubjectTextView,TeacherTextView,Timnig;
     public ArrayList<ClassShedule> classShedules=new ArrayList();
     Context context;
     public LectureAdpter(ArrayList<ClassShedule> classShedules, Context context) {
@@ -39,10 +34,9 @@ public class LectureAdpter extends RecyclerView.Adapter<LectureAdpter.LectreHold
 
     @Override
     public void onBindViewHolder(@NonNull LectreHolder lectreHolder, int i) {
-        // Writes through the adapter fields, not the lectreHolder argument.
-        SubjectTextView.setText(classShedules.get(i).getSubject());
-        TeacherTextView.setText(classShedules.get(i).getTeacherName());
-        Timnig.setText(classShedules.get(i).getTiming());
+        lectreHolder.SubjectTextView.setText(classShedules.get(i).getSubject());
+        lectreHolder.TeacherTextView.setText(classShedules.get(i).getTeacherName());
+        lectreHolder.Timnig.setText(classShedules.get(i).getTiming());
 
 
     }
@@ -53,6 +47,7 @@ public class LectureAdpter extends RecyclerView.Adapter<LectureAdpter.LectreHold
     }
 
     public class LectreHolder extends RecyclerView.ViewHolder {
+        TextView SubjectTextView,TeacherTextView,Timnig;
         public LectreHolder(@NonNull View itemView) {
             super(itemView);
             SubjectTextView=(TextView)itemView.findViewById(R.id.lecturelistsubjectValue);

@@ -62,9 +62,11 @@ public class MangeAccountAdpters extends RecyclerView.Adapter<MangeAccountAdpter
                 public void onClick(View view) {
 
                     // getAllSDID() is in the same row order as the names shown.
-                    SDID = Integer.parseInt(dataBase.getAllSDID().get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    SDID = Integer.parseInt(dataBase.getAllSDID().get(position));
                     dataBase.deleteSDID(SDID);
-                    items.remove(manage);
+                    items.remove(position);
+                    notifyItemRemoved(position);
 
                     // Warns the user first, because the relaunch follows at once.
                     Toast.makeText(context, "Please wait app is Restart", Toast.LENGTH_SHORT).show();

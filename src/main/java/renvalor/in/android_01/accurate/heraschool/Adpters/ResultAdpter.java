@@ -39,20 +39,17 @@ public class ResultAdpter extends RecyclerView.Adapter<ResultAdpter.ResultHolder
 
     @Override
     public void onBindViewHolder(@NonNull ResultAdpter.ResultHolder holder, int position) {
-        subject.setText(examModules.get(position).getSubject());
+        holder.subject.setText(examModules.get(position).getSubject());
         // Marks go through String.valueOf so a number is shown as text, not taken as a string
         // resource id.
-        TotalMarks.setText(String.valueOf(examModules.get(position).getTotalmarks()));
-        MinMarks.setText(String.valueOf(examModules.get(position).getPassingmarks()));
+        holder.TotalMarks.setText(String.valueOf(examModules.get(position).getTotalmarks()));
+        holder.MinMarks.setText(String.valueOf(examModules.get(position).getPassingmarks()));
         // MaxMarks is bound to the passinfMarksValue view in the holder and here shows obtained
         // marks.
-        MaxMarks.setText(String.valueOf(examModules.get(position).getObtainedmarks()));
+        holder.MaxMarks.setText(String.valueOf(examModules.get(position).getObtainedmarks()));
     }
-    /**
-     * These fields live on the adapter and are reassigned by each holder built.
-     */
-    TextView subject,TotalMarks,MaxMarks,MinMarks;
     public class ResultHolder extends RecyclerView.ViewHolder {
+        TextView subject,TotalMarks,MaxMarks,MinMarks;
 
         public ResultHolder(@NonNull View itemView) {
             super(itemView);

@@ -47,18 +47,17 @@ public class ResultSummary extends RecyclerView.Adapter<ResultSummary.ResultSumm
     @Override
     public void onBindViewHolder(@NonNull ResultSummary.ResultSummaryHolder holder, int position) {
         // The header shows getSemester() and the description view shows getDescirption().
-        subjectText.setText(summaryList.get(position).getSemester());
-        dateText.setText(summaryList.get(position).getDate());
-        semesterTypeText.setText(summaryList.get(position).getDescirption());
+        holder.subjectText.setText(summaryList.get(position).getSemester());
+        holder.dateText.setText(summaryList.get(position).getDate());
+        holder.semesterTypeText.setText(summaryList.get(position).getDescirption());
 
     }
 
-    /**
-     * staffnameTextView is found in each holder but never set by onBindViewHolder.
-     */
-    TextView subjectText, dateText, semesterTypeText, staffnameTextView;
-
     public class ResultSummaryHolder extends RecyclerView.ViewHolder {
+        /**
+         * staffnameTextView is found in each holder but never set by onBindViewHolder.
+         */
+        TextView subjectText, dateText, semesterTypeText, staffnameTextView;
 
         public ResultSummaryHolder(@NonNull View itemView) {
             super(itemView);

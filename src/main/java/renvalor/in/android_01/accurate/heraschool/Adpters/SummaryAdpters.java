@@ -48,16 +48,16 @@ public class SummaryAdpters extends RecyclerView.Adapter<SummaryAdpters.SummaryH
 
     @Override
     public void onBindViewHolder(@NonNull SummaryAdpters.SummaryHolder holder, int position) {
-        subjectText.setText(summaryList.get(position).getSemester());
-        dateText.setText(summaryList.get(position).getDate());
-        semesterTypeText.setText(summaryList.get(position).getDescirption());
-        summarystaff.setText(summaryList.get(position).getCreateBy());
+        holder.subjectText.setText(summaryList.get(position).getSemester());
+        holder.dateText.setText(summaryList.get(position).getDate());
+        holder.semesterTypeText.setText(summaryList.get(position).getDescirption());
+        holder.summarystaff.setText(summaryList.get(position).getCreateBy());
         // Overwritten on every bind, so it follows scrolling, not clicks.
         ID = summaryList.get(position).getID();
 
     }
-    TextView subjectText,dateText,semesterTypeText,summarystaff;
     public class SummaryHolder extends RecyclerView.ViewHolder {
+        TextView subjectText,dateText,semesterTypeText,summarystaff;
 
 
         public SummaryHolder(@NonNull View itemView) {

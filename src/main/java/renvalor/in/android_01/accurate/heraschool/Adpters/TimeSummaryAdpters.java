@@ -48,16 +48,16 @@ public class TimeSummaryAdpters extends RecyclerView.Adapter<TimeSummaryAdpters.
 
     @Override
     public void onBindViewHolder(@NonNull TimeSummaryAdpters.TimeSummaryHolder holder, int position) {
-        subjectText.setText(summaryList.get(position).getSemester());
-        dateText.setText(summaryList.get(position).getDate());
-        semesterTypeText.setText(summaryList.get(position).getDescirption());
+        holder.subjectText.setText(summaryList.get(position).getSemester());
+        holder.dateText.setText(summaryList.get(position).getDate());
+        holder.semesterTypeText.setText(summaryList.get(position).getDescirption());
         // The staff view shows the item's creator from getCreateBy().
-        summarystaff.setText(summaryList.get(position).getCreateBy());
+        holder.summarystaff.setText(summaryList.get(position).getCreateBy());
         ID = summaryList.get(position).getID();
 
     }
-    TextView subjectText,dateText,semesterTypeText,summarystaff;
     public class TimeSummaryHolder extends RecyclerView.ViewHolder {
+        TextView subjectText,dateText,semesterTypeText,summarystaff;
 
 
         public TimeSummaryHolder(@NonNull View itemView) {

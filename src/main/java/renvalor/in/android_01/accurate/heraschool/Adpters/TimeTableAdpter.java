@@ -42,23 +42,19 @@ public class TimeTableAdpter extends RecyclerView.Adapter<TimeTableAdpter.Timeta
 
     @Override
     public void onBindViewHolder(@NonNull TimeTableAdpter.TimetableHolder holder, int position) {
-        TimeTablesubject.setText(timeModels.get(position).getSubject());
-        TimeTableDate.setText(timeModels.get(position).getExamDate());
+        holder.TimeTablesubject.setText(timeModels.get(position).getSubject());
+        holder.TimeTableDate.setText(timeModels.get(position).getExamDate());
         // These two results are discarded; the shown time comes from getTiming().
         timeModels.get(position).getStartTime();
         timeModels.get(position).getEndTime();
-        TimeStartTime.setText(timeModels.get(position).getTiming());
+        holder.TimeStartTime.setText(timeModels.get(position).getTiming());
 
 
 
     }
 
-    /**
-     * Adapter-level fields, reassigned whenever a new holder is created.
-     */
-    TextView TimeTablesubject, TimeTableDate, TimeStartTime;
-
     public class TimetableHolder extends RecyclerView.ViewHolder {
+        TextView TimeTablesubject, TimeTableDate, TimeStartTime;
 
         public TimetableHolder(@NonNull View itemView) {
             super(itemView);

@@ -26,7 +26,7 @@ public class FeesTest extends ApiTest {
         // description, amount, received, balance
         assertEquals(Arrays.asList(
                 "Tuition fee V-A 2018-2019", "12000.0", "8000.0", "4000.0",
-                "Bus fee V-A 2018-2019", "6000.0", "6000.0", "0.0"), texts(heads));
+                "Bus fee V-A 2018-2019", "6000.0", "6000.0", "0.0"), rebound(heads));
 
         heads.getChildAt(1).findViewById(R.id.feestructureTutionFee).performClick();
         RecipetsActivity receipts = open(fees, RecipetsActivity.class);
@@ -36,6 +36,6 @@ public class FeesTest extends ApiTest {
         assertEquals(Arrays.asList(
                 "Receipt", "Receipt No : R-101-1", "05/07/2018", "Cash", "8000.0", "-", "-", "-", "4000.0", "Accounts",
                 "Receipt", "Receipt No : R-101-2", "10/07/2018", "Cheque", "6000.0", "State Bank", "104512", "12/07/2018", "0.0", "Accounts"),
-                texts(rows));
+                rebound(rows));
     }
 }

@@ -35,7 +35,7 @@ public class ClassSheduleActivityTest extends ApiTest {
     @Test
     public void listsTheDaysOfTheStudentsClass() {
         ClassSheduleActivity schedule = openSchedule(login("meera", "meera123", "2019-2020"));
-        List<String> texts = texts(schedule.findViewById(R.id.classschedulerecylerview));
+        List<String> texts = rebound(schedule.findViewById(R.id.classschedulerecylerview));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("02/07/2019", "Monday", "3", "03/07/2019", "Tuesday", "2", "Class teacher VIII-B")));
         assertFalse(texts.contains("Class teacher V-A"));
     }
@@ -49,7 +49,7 @@ public class ClassSheduleActivityTest extends ApiTest {
         RecyclerView rows = lectures.findViewById(R.id.lectureRecylerview);
         waitFor(() -> rows.getChildCount() > 0);
         assertEquals(Arrays.asList("Maths V-A", "Mrs. Joshi", "08:00 - 08:40", "English V-A", "Mr. Das", "08:40 - 09:20",
-                "Science V-A", "Ms. Rao", "09:20 - 10:00"), texts(rows));
+                "Science V-A", "Ms. Rao", "09:20 - 10:00"), rebound(rows));
     }
 
     @Test

@@ -37,6 +37,6 @@ public class ResultsTest extends ApiTest {
         assertEquals(Arrays.asList(
                 "Science", "100", "35", "88",
                 "History", "100", "35", "64",
-                "Maths", "100", "35", "91"), texts(list));
+                "Maths", "100", "35", "91"), rebound(list));
     }
 }

@@ -28,7 +28,7 @@ public class TimetablesTest extends ApiTest {
         waitFor(() -> list.getChildCount() > 0);
         assertEquals(Arrays.asList(
                 "Unit test 1", "16/07/2018", "Unit test 1 timetable V-A", "Class teacher V-A",
-                "Unit test 2", "17/09/2018", "Unit test 2 timetable V-A", "Class teacher V-A"), texts(list));
+                "Unit test 2", "17/09/2018", "Unit test 2 timetable V-A", "Class teacher V-A"), rebound(list));
 
         list.getChildAt(0).findViewById(R.id.summarydescprtion).performClick();
         assertEquals(41, shadowOf(summary).getNextStartedActivity().getIntExtra("TimetableId", 0));
@@ -36,7 +36,7 @@ public class TimetablesTest extends ApiTest {
         ClassTestTimetableActivity tests = open(summary, ClassTestTimetableActivity.class);
         RecyclerView rows = tests.findViewById(R.id.recycler_view_time);
         waitFor(() -> rows.getChildCount() > 0);
-        assertEquals(Arrays.asList("Science test V-A", "17/09/2018", "09:00 - 10:00"), texts(rows));
+        assertEquals(Arrays.asList("Science test V-A", "17/09/2018", "09:00 - 10:00"), rebound(rows));
     }
 
     @Test
@@ -46,7 +46,7 @@ public class TimetablesTest extends ApiTest {
         waitFor(() -> list.getChildCount() > 0);
         assertEquals(Arrays.asList(
                 "First term", "01/10/2019", "First term exam timetable VIII-B", "Exam cell",
-                "Final", "01/03/2020", "Final exam timetable VIII-B", "Exam cell"), texts(list));
+                "Final", "01/03/2020", "Final exam timetable VIII-B", "Exam cell"), rebound(list));
 
         list.getChildAt(0).findViewById(R.id.summarydescprtion).performClick();
         assertEquals(21, shadowOf(summary).getNextStartedActivity().getIntExtra("TimetableId", 0));
@@ -56,6 +56,6 @@ public class TimetablesTest extends ApiTest {
         waitFor(() -> rows.getChildCount() > 0);
         assertEquals(Arrays.asList(
                 "Science VIII-B", "10/03/2020", "10:00 - 13:00",
-                "History VIII-B", "11/03/2020", "10:00 - 13:00"), texts(rows));
+                "History VIII-B", "11/03/2020", "10:00 - 13:00"), rebound(rows));
     }
 }
