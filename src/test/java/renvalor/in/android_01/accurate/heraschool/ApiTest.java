@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,17 @@ public abstract class ApiTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs opening with the app's requests failing, as without a network, and waits until its loading dialog is closed. */
+    public static void offline(Runnable opening) {
+        System.setProperty("http.proxyPort", "1");
+        try {
+            opening.run();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
     }
 
     /** Starts the login screen and waits for its year spinner to be filled from GetAy. */

@@ -92,6 +92,8 @@ public class AssginementActivity extends AppCompatActivity {
                     if (jsonObject.get("Message").equals("No Data Found")){
                         Toast.makeText(AssginementActivity.this, "No Data Found", Toast.LENGTH_SHORT).show();
                         assginmentRecyclerView.setVisibility(View.GONE);
+                        nodatafound.setVisibility(View.VISIBLE);
+                        nodataassginmet.setVisibility(View.VISIBLE);
                     }else {
 
                         nodatafound.setVisibility(View.GONE);

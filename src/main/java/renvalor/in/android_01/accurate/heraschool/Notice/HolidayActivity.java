@@ -92,6 +92,7 @@ public class HolidayActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDoalog.dismiss();
                 Toast.makeText(HolidayActivity.this, "Server Time Out", Toast.LENGTH_SHORT).show();
             }
         });

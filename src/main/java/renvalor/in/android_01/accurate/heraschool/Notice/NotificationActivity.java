@@ -82,7 +82,7 @@ public class NotificationActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressDialog.dismiss();
             }
         });
         AppController.getInstance().addToRequestQueue(arrayRequest, "JSON");

@@ -92,7 +92,7 @@ public class ClassSummaryActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressDialog.dismiss();
             }
         });
         AppController.getInstance().addToRequestQueue(jsonArrayRequest,"summary");

@@ -27,4 +27,13 @@ public class NoticeBoardActivityTest extends ApiTest {
         assertEquals(Arrays.asList("Parents meeting V-A", "05/07/2018", "Parents meeting for class V-A on Saturday at 10 am", "Class teacher V-A",
                 "Picnic V-A", "09/07/2018", "Class V-A picnic forms due Friday", "Office"), texts(rows));
     }
+
+    @Test
+    public void aFailedRequestClosesTheLoadingDialog() {
+        HomeActivity home = login("ravi", "ravi123", "2018-2019");
+        offline(() -> {
+            home.findViewById(R.id.cv_NoticeBoard).performClick();
+            open(home, NoticeBoardActivity.class);
+        });
+    }
 }

@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import renvalor.in.android_01.accurate.heraschool.ApiTest;
+import renvalor.in.android_01.accurate.heraschool.HomeActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +27,11 @@ public class NotificationActivityTest extends ApiTest {
         assertEquals(Arrays.asList(
                 "Fee receipt V-A", "06/07/2018", "Ravi's fee receipt R-101-1 is ready", "Accounts",
                 "Absence V-A", "10/07/2018", "Ravi was absent on 09/07/2018", "Class teacher V-A"), texts(list));
+    }
+
+    @Test
+    public void aFailedRequestClosesTheLoadingDialog() {
+        HomeActivity home = login("ravi", "ravi123", "2018-2019");
+        offline(() -> fromMore(home, R.id.cv_MoreNotification, NotificationActivity.class));
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import renvalor.in.android_01.accurate.heraschool.ApiTest;
+import renvalor.in.android_01.accurate.heraschool.HomeActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +39,11 @@ public class ResultsTest extends ApiTest {
                 "Science", "100", "35", "88",
                 "History", "100", "35", "64",
                 "Maths", "100", "35", "91"), rebound(list));
+    }
+
+    @Test
+    public void aFailedClassTestResultRequestClosesTheLoadingDialog() {
+        HomeActivity home = login("ravi", "ravi123", "2018-2019");
+        offline(() -> fromMore(home, R.id.cv_MoreClassTestResult, ClassResultActivity.class));
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import renvalor.in.android_01.accurate.heraschool.ApiTest;
+import renvalor.in.android_01.accurate.heraschool.HomeActivity;
 import renvalor.in.android_01.accurate.heraschool.R;
 import renvalor.in.android_01.accurate.heraschool.Result.ClassSummaryActivity;
 import renvalor.in.android_01.accurate.heraschool.Result.SummaryActivity;
@@ -57,5 +58,11 @@ public class TimetablesTest extends ApiTest {
         assertEquals(Arrays.asList(
                 "Science VIII-B", "10/03/2020", "10:00 - 13:00",
                 "History VIII-B", "11/03/2020", "10:00 - 13:00"), rebound(rows));
+    }
+
+    @Test
+    public void aFailedClassTestTimetablesRequestClosesTheLoadingDialog() {
+        HomeActivity home = login("ravi", "ravi123", "2018-2019");
+        offline(() -> fromMore(home, R.id.cv_MoreClassTestAction, ClassSummaryActivity.class));
     }
 }
