@@ -91,8 +91,7 @@ ProgressDialog progressDialog;
         fullnameSpinner = (Spinner) findViewById(R.id.fullnameSpinner);
         fullnametext = (TextView) findViewById(R.id.studentYear);
         // The header shows the year saved by the last selection, before the spinner fires. Once
-        // the spinner picks a student, setStudentYear is called, but this TextView is not updated
-        // again until the activity is recreated.
+        // the spinner picks a student, setStudentYear is called and the header shows that year.
         String studentYear = SharedPreferenceManager.getStudentYear(HomeActivity.this);
         fullnametext.setText(studentYear);
         // Must run before the spinner listener is set below. The listener then sees filled lists
@@ -177,6 +176,7 @@ ProgressDialog progressDialog;
                 SharedPreferenceManager.setClassID(HomeActivity.this, Integer.parseInt(arrayClassID.get(position)));
                 SharedPreferenceManager.setDiviID(HomeActivity.this, Integer.parseInt(arrayDIviID.get(position)));
                 SharedPreferenceManager.setStudentYear(HomeActivity.this, arrayACYear.get(position));
+                fullnametext.setText(StudentYear);
                 // Same value as the setBrnch call above. Writing it twice leaves the stored branch
                 // unchanged.
                 SharedPreferenceManager.setBrnch(HomeActivity.this, Integer.parseInt(arrayBranchID.get(position)));

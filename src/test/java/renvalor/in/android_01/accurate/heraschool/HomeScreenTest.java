@@ -31,11 +31,13 @@ public class HomeScreenTest extends ApiTest {
     public void showsTheYearTheSavedStudentsAndASliderThatMovesOnByItself() {
         login("ravi", "ravi123", "2018-2019");
         HomeActivity home = login("meera", "meera123", "2019-2020");
-        assertEquals("2019-2020", ((TextView) home.findViewById(R.id.studentYear)).getText().toString());
         Spinner students = home.findViewById(R.id.fullnameSpinner);
         assertEquals(2, students.getAdapter().getCount());
         assertEquals(Arrays.asList("Ravi Kumar", "Meera Shah"),
                 Arrays.asList(students.getAdapter().getItem(0), students.getAdapter().getItem(1)));
+        // the header shows the year of the student that the spinner shows
+        assertEquals("Ravi Kumar", students.getSelectedItem());
+        assertEquals("2018-2019", ((TextView) home.findViewById(R.id.studentYear)).getText().toString());
         ViewPager slider = home.findViewById(R.id.imagesliderviewPager);
         for (int page = 0; page < 5; page++) {
             assertEquals(page, slider.getCurrentItem());

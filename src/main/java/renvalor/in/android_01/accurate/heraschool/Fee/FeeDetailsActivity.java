@@ -60,7 +60,7 @@ public class FeeDetailsActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-
+        getfeeDetails();
     }
     public void getfeeDetails(){
 

@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
                 UserName = editTextUserName.getText().toString();
                 Password = editTextPassword.getText().toString();
 
-                if (UserName.equalsIgnoreCase("") && Password.equalsIgnoreCase("")) {
+                if (UserName.equalsIgnoreCase("") || Password.equalsIgnoreCase("")) {
                     Toast.makeText(LoginActivity.this, "Please Enter Your credentials ", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -300,5 +300,14 @@ public class LoginActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         return object;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // SaveToken's dialog may still show when login finishes this screen.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

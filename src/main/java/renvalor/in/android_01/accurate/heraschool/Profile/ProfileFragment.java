@@ -102,7 +102,7 @@ public class ProfileFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressDialog.dismiss();
             }
         });
         AppController.getInstance().addToRequestQueue(jsonArrayRequest, "");

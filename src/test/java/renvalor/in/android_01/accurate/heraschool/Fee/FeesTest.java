@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -33,6 +34,19 @@ public class FeesTest extends ApiTest {
         RecyclerView rows = receipts.findViewById(R.id.recycler_view_recipetsfeedetails);
         waitFor(() -> rows.getChildCount() > 0);
         // the student's receipts of the year: number, date, mode, amount, bank, cheque, cleared, balance, by
+        assertEquals(Arrays.asList(
+                "Receipt", "Receipt No : R-101-1", "05/07/2018", "Cash", "8000.0", "-", "-", "-", "4000.0", "Accounts",
+                "Receipt", "Receipt No : R-101-2", "10/07/2018", "Cheque", "6000.0", "State Bank", "104512", "12/07/2018", "0.0", "Accounts"),
+                rebound(rows));
+    }
+
+    @Test
+    public void feeDetailsScreenListsTheStudentsReceipts() {
+        login("ravi", "ravi123", "2018-2019");
+        FeeDetailsActivity details = Robolectric.buildActivity(FeeDetailsActivity.class).setup().get();
+        RecyclerView rows = details.findViewById(R.id.recycler_view_feedetails);
+        waitFor(() -> rows.getChildCount() > 0);
+        // the student's receipts of the year, as on the receipts screen
         assertEquals(Arrays.asList(
                 "Receipt", "Receipt No : R-101-1", "05/07/2018", "Cash", "8000.0", "-", "-", "-", "4000.0", "Accounts",
                 "Receipt", "Receipt No : R-101-2", "10/07/2018", "Cheque", "6000.0", "State Bank", "104512", "12/07/2018", "0.0", "Accounts"),

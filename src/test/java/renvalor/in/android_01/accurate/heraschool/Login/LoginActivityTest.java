@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -65,5 +71,20 @@ public class LoginActivityTest extends ApiTest {
         assertEquals("2019-2020", SharedPreferenceManager.getStudentYear(home));
         waitFor(() -> server.tokens().containsKey(202));
         assertTrue(server.tokens().containsKey(202));
+    }
+
+    @Test
+    public void theTokenDialogClosesWithTheScreenThatLoginFinishes() throws InterruptedException {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        Spinner years = screen.get().findViewById(R.id.AcademicYearrole);
+        waitFor(() -> years.getAdapter() != null && years.getAdapter().getCount() > 1);
+        submit(screen.get(), "ravi", "ravi123", "2018-2019");
+        // one task at a time, so that the screen closes before the token's answer is handled
+        for (long end = System.currentTimeMillis() + 15000; !screen.get().isFinishing() && System.currentTimeMillis() < end; Thread.sleep(2)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Dialog saving = ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        assertFalse(saving.isShowing());
     }
 }

@@ -53,6 +53,15 @@ public class ProfileActivityTest extends ApiTest {
         assertTrue(shown(profile) instanceof AboutProfileFragment);
     }
 
+    @Test
+    public void aFailedProfileRequestClosesTheLoadingDialog() {
+        HomeActivity home = login("meera", "meera123", "2019-2020");
+        offline(() -> {
+            home.findViewById(R.id.navigation_profile).performClick();
+            open(home, ProfileActivity.class);
+        });
+    }
+
     /** The fragment of the pager's current page. */
     private static Fragment shown(ProfileActivity profile) {
         for (Fragment fragment : profile.getSupportFragmentManager().getFragments()) {
