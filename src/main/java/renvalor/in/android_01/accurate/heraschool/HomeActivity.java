@@ -78,18 +78,18 @@ ProgressDialog progressDialog;
         BottomNavigationView navView = findViewById(R.id.nav_view);
         getSupportActionBar().hide();
 
-        imagesliderpage = (AutoScrollViewPager) findViewById(R.id.imagesliderviewPager);
+        imagesliderpage = findViewById(R.id.imagesliderviewPager);
         dataBase = new DataBase(this);
-        cardViewclasswork = (CardView) findViewById(R.id.cv_classWork);
-        cardViewHomeWork = (CardView) findViewById(R.id.cv_HomeWork);
-        cardViewclassShedule = (CardView) findViewById(R.id.cv_LectureSchedule);
-        cardViewFeedBack = (CardView) findViewById(R.id.cv_Feedback);
-        cardViewNoticeBoard = (CardView) findViewById(R.id.cv_NoticeBoard);
-        cardViewUpComingEvent = (CardView) findViewById(R.id.cv_Event);
-        cardviewBus = (CardView) findViewById(R.id.cv_Bus);
-        cardViewHoliday = (CardView) findViewById(R.id.cv_Holiday);
-        fullnameSpinner = (Spinner) findViewById(R.id.fullnameSpinner);
-        fullnametext = (TextView) findViewById(R.id.studentYear);
+        cardViewclasswork = findViewById(R.id.cv_classWork);
+        cardViewHomeWork = findViewById(R.id.cv_HomeWork);
+        cardViewclassShedule = findViewById(R.id.cv_LectureSchedule);
+        cardViewFeedBack = findViewById(R.id.cv_Feedback);
+        cardViewNoticeBoard = findViewById(R.id.cv_NoticeBoard);
+        cardViewUpComingEvent = findViewById(R.id.cv_Event);
+        cardviewBus = findViewById(R.id.cv_Bus);
+        cardViewHoliday = findViewById(R.id.cv_Holiday);
+        fullnameSpinner = findViewById(R.id.fullnameSpinner);
+        fullnametext = findViewById(R.id.studentYear);
         // The header shows the year saved by the last selection, before the spinner fires. Once
         // the spinner picks a student, setStudentYear is called and the header shows that year.
         String studentYear = SharedPreferenceManager.getStudentYear(HomeActivity.this);

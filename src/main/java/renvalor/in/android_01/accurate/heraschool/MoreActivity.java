@@ -40,7 +40,7 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The Up arrow acts as Back, returning to the activity that opened this one rather than
         // starting a new parent.
@@ -51,18 +51,18 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
                 onBackPressed();
             }
         });
-        cv_Attendance = (CardView) findViewById(R.id.cv_MoreAttendanceAction);
-        cv_Noticfication = (CardView) findViewById(R.id.cv_MoreNotification);
-        cv_ClassTest = (CardView) findViewById(R.id.cv_MoreClassTestAction);
-        cv_ClassTestResult = (CardView) findViewById(R.id.cv_MoreClassTestResult);
-        cv_FeeDetails = (CardView) findViewById(R.id.cv_MoreFeeDetails);
-        cv_ExamTimeTable = (CardView) findViewById(R.id.cv_MoreExamTimeTable);
-        cv_Result = (CardView) findViewById(R.id.cv_MoreExamResult);
-        cv_Documnets = (CardView) findViewById(R.id.cv_MoreDocument);
-        cv_Gallery = (CardView) findViewById(R.id.cv_MoreGallery);
-        cv_About = (CardView) findViewById(R.id.cv_MoreAbout);
-        cv_Aboutappliction = (CardView) findViewById(R.id.cv_MoreAboutApp);
-        cv_logoutCardView = (CardView) findViewById(R.id.cv_logout);
+        cv_Attendance = findViewById(R.id.cv_MoreAttendanceAction);
+        cv_Noticfication = findViewById(R.id.cv_MoreNotification);
+        cv_ClassTest = findViewById(R.id.cv_MoreClassTestAction);
+        cv_ClassTestResult = findViewById(R.id.cv_MoreClassTestResult);
+        cv_FeeDetails = findViewById(R.id.cv_MoreFeeDetails);
+        cv_ExamTimeTable = findViewById(R.id.cv_MoreExamTimeTable);
+        cv_Result = findViewById(R.id.cv_MoreExamResult);
+        cv_Documnets = findViewById(R.id.cv_MoreDocument);
+        cv_Gallery = findViewById(R.id.cv_MoreGallery);
+        cv_About = findViewById(R.id.cv_MoreAbout);
+        cv_Aboutappliction = findViewById(R.id.cv_MoreAboutApp);
+        cv_logoutCardView = findViewById(R.id.cv_logout);
 
 
         cv_Attendance.setOnClickListener(this);
@@ -144,8 +144,8 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
                 final View dialogView = li.inflate(R.layout.alert_manage_account, null);
                 builder.setView(dialogView);
 
-                ImageView addusericon = (ImageView) dialogView.findViewById(R.id.alert_img_adduser_dialog);
-                ImageView manageaccounticon = (ImageView) dialogView.findViewById(R.id.alert_manage_dialog);
+                ImageView addusericon = dialogView.findViewById(R.id.alert_img_adduser_dialog);
+                ImageView manageaccounticon = dialogView.findViewById(R.id.alert_manage_dialog);
                 // The dialog is created before the listeners so the handlers can capture it and
                 // close it.
                 final AlertDialog dialog = builder.create();

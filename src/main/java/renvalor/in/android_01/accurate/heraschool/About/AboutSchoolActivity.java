@@ -52,9 +52,9 @@ public class AboutSchoolActivity extends AppCompatActivity {
             }
         });
 
-        AddressTextValue=(TextView)findViewById(R.id.MandaiAddress);
-        ContactTextView=(TextView)findViewById(R.id.MandaiNo);
-        KalayanTextview=(TextView)findViewById(R.id.KalaynaNo);
+        AddressTextValue=findViewById(R.id.MandaiAddress);
+        ContactTextView=findViewById(R.id.MandaiNo);
+        KalayanTextview=findViewById(R.id.KalaynaNo);
 
         // OR-ing in the underline flag keeps any paint flags already set on the view and only
         // marks the text as a link.

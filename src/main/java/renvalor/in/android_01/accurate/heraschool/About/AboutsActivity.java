@@ -47,18 +47,18 @@ public class AboutsActivity extends AppCompatActivity {
 
         // VersionTextView and versionTextView both look up R.id.Version, so they refer to the same
         // view.
-        VersionTextView =(TextView)findViewById(R.id.Version);
-        AddressTextValue =(TextView)findViewById(R.id.Addresstext);
-        AddressTextView=(TextView)findViewById(R.id.Address);
-        ContactTextView=(TextView)findViewById(R.id.ContactLabel);
-        EmailTextView=(TextView)findViewById(R.id.EmailLabel);
-        WebTextView=(TextView)findViewById(R.id.WebLabel);
-        versionTextView=(TextView)findViewById(R.id.Version);
-        CopyRightTextView=(TextView)findViewById(R.id.CopyRight);
+        VersionTextView =findViewById(R.id.Version);
+        AddressTextValue =findViewById(R.id.Addresstext);
+        AddressTextView=findViewById(R.id.Address);
+        ContactTextView=findViewById(R.id.ContactLabel);
+        EmailTextView=findViewById(R.id.EmailLabel);
+        WebTextView=findViewById(R.id.WebLabel);
+        versionTextView=findViewById(R.id.Version);
+        CopyRightTextView=findViewById(R.id.CopyRight);
 
-        LandlineteTextView=(TextView)findViewById(R.id.LandlineNo);
-        EmailteTextView=(TextView)findViewById(R.id.Enquiry);
-        WebsitetextTextView=(TextView)findViewById(R.id.Website);
+        LandlineteTextView=findViewById(R.id.LandlineNo);
+        EmailteTextView=findViewById(R.id.Enquiry);
+        WebsitetextTextView=findViewById(R.id.Website);
 
         // The underline marks the three views that react to taps. Other labels stay plain.
         LandlineteTextView.setPaintFlags(LandlineteTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

@@ -70,10 +70,10 @@ public class AssginmentAdapter extends RecyclerView.Adapter<AssginmentAdapter.Re
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
-            subjet_text=(TextView)itemView.findViewById(R.id.assginmentSubject);
-            date_text=(TextView)itemView.findViewById(R.id.assginmentdate);
-            desc_text=(TextView)itemView.findViewById(R.id.assginmentdescprtion);
-            staff_text=(TextView)itemView.findViewById(R.id.assginmentstaffname);
+            subjet_text=itemView.findViewById(R.id.assginmentSubject);
+            date_text=itemView.findViewById(R.id.assginmentdate);
+            desc_text=itemView.findViewById(R.id.assginmentdescprtion);
+            staff_text=itemView.findViewById(R.id.assginmentstaffname);
 
         }
     }

@@ -66,9 +66,9 @@ public class AssginmentStatusAdpter extends RecyclerView.Adapter<AssginmentStatu
 
         public AssginmentStatusHolder(View itemView) {
             super(itemView);
-            titleid=(TextView)itemView.findViewById(R.id.name);
-            Educationid=(TextView)itemView.findViewById(R.id.timestamp);
-            Experinceid=(TextView)itemView.findViewById(R.id.message);
+            titleid=itemView.findViewById(R.id.name);
+            Educationid=itemView.findViewById(R.id.timestamp);
+            Experinceid=itemView.findViewById(R.id.message);
         }
     }
 }

@@ -79,9 +79,9 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
         public AttdanceHolder(View itemView) {
             super(itemView);
 
-            AttendanceMonth=(TextView)itemView.findViewById(R.id.attendacemonthAttendance);
-            AttendanceWorking=(TextView)itemView.findViewById(R.id.attendacemonthdays);
-            AttendancePercentage=(TextView)itemView.findViewById(R.id.attendacePercentage);
+            AttendanceMonth=itemView.findViewById(R.id.attendacemonthAttendance);
+            AttendanceWorking=itemView.findViewById(R.id.attendacemonthdays);
+            AttendancePercentage=itemView.findViewById(R.id.attendacePercentage);
 
         }
     }

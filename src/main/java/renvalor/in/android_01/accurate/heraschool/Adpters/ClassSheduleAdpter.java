@@ -75,19 +75,19 @@ public class ClassSheduleAdpter extends  RecyclerView.Adapter<ClassSheduleAdpter
         public ClassHolder(View itemView) {
             super(itemView);
 
-           DateTextView=(TextView)itemView.findViewById(R.id.classsheduleDate);
+           DateTextView=itemView.findViewById(R.id.classsheduleDate);
 
-            DaysTextView=(TextView)itemView.findViewById(R.id.classsheduleDay);
+            DaysTextView=itemView.findViewById(R.id.classsheduleDay);
 
-            NoOfLectureTextView=(TextView)itemView.findViewById(R.id.classsheduleNoofLecture);
+            NoOfLectureTextView=itemView.findViewById(R.id.classsheduleNoofLecture);
 
             {
-                MondayDate=(TextView)itemView.findViewById(R.id.classsheduleMondayDate);
-                MondayTextView=(TextView)itemView.findViewById(R.id.classsheduleMondayDays);
+                MondayDate=itemView.findViewById(R.id.classsheduleMondayDate);
+                MondayTextView=itemView.findViewById(R.id.classsheduleMondayDays);
 
-                MonNoOfLecture=(TextView)itemView.findViewById(R.id.classsheduleMondayNoOfLec);
-                StaffName=(TextView)itemView.findViewById(R.id.classshedulestaffname);
-                createdDate=(TextView)itemView.findViewById(R.id.classshedulecreatedate);
+                MonNoOfLecture=itemView.findViewById(R.id.classsheduleMondayNoOfLec);
+                StaffName=itemView.findViewById(R.id.classshedulestaffname);
+                createdDate=itemView.findViewById(R.id.classshedulecreatedate);
             }
 
             {

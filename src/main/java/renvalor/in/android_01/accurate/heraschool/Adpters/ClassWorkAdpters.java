@@ -74,8 +74,8 @@ public class ClassWorkAdpters  extends  RecyclerView.Adapter<ClassWorkAdpters.Wo
                         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         nagDialog.setCancelable(false);
                         nagDialog.setContentView(R.layout.fullscreen);
-                        ImageView btnClose = (ImageView) nagDialog.findViewById(R.id.btnIvClose);
-                        ImageView imageView = (ImageView) nagDialog.findViewById(R.id.iv_preview_image);
+                        ImageView btnClose = nagDialog.findViewById(R.id.btnIvClose);
+                        ImageView imageView = nagDialog.findViewById(R.id.iv_preview_image);
 
                         // The full image is loaded again into the dialog's view. Glide's cache
                         // usually serves it without another download.
@@ -121,12 +121,12 @@ public class ClassWorkAdpters  extends  RecyclerView.Adapter<ClassWorkAdpters.Wo
             // Before the holder is bound, getAdapterPosition returns NO_POSITION. The result is
             // discarded.
             getAdapterPosition();
-            logoImageView=(ImageView)itemView.findViewById(R.id.classicon);
-            headTextView=(TextView)itemView.findViewById(R.id.classworkSubject);
-            descriptionTextView=(TextView)itemView.findViewById(R.id.classworkdescprtion);
+            logoImageView=itemView.findViewById(R.id.classicon);
+            headTextView=itemView.findViewById(R.id.classworkSubject);
+            descriptionTextView=itemView.findViewById(R.id.classworkdescprtion);
 
-            staffTextView=(TextView)itemView.findViewById(R.id.classstaffname);
-            dateTextView=(TextView)itemView.findViewById(R.id.classworkdate);
+            staffTextView=itemView.findViewById(R.id.classstaffname);
+            dateTextView=itemView.findViewById(R.id.classworkdate);
 
         }
     }

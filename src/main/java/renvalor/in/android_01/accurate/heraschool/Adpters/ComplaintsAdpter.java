@@ -62,10 +62,10 @@ public class ComplaintsAdpter extends RecyclerView.Adapter<ComplaintsAdpter.Comp
         TextView subjet_text,date_text,desc_text,staff_name;
         public ComplaintsHolder(View itemView){
             super(itemView);
-            subjet_text=(TextView)itemView.findViewById(R.id.noticeboardHeader);
-            date_text=(TextView)itemView.findViewById(R.id.noticeBoarddate);
-            desc_text=(TextView)itemView.findViewById(R.id.noticeBoarddescprtion);
-            staff_name=(TextView)itemView.findViewById(R.id.noticeBoardstaffname);
+            subjet_text=itemView.findViewById(R.id.noticeboardHeader);
+            date_text=itemView.findViewById(R.id.noticeBoarddate);
+            desc_text=itemView.findViewById(R.id.noticeBoarddescprtion);
+            staff_name=itemView.findViewById(R.id.noticeBoardstaffname);
 
         }
     }

@@ -70,10 +70,10 @@ public class DocumentAdpter extends RecyclerView.Adapter<DocumentAdpter.Document
      public Button DownloadBtn;
         public DocumentHolder(@NonNull View itemView) {
             super(itemView);
-            HeaderTextView=(TextView)itemView.findViewById(R.id.SubjctHead);
-            DateTextView=(TextView)itemView.findViewById(R.id.DateIDClass);
-            SubjectTextView=(TextView)itemView.findViewById(R.id.DescrptionClass);
-            DownloadBtn=(Button) itemView.findViewById(R.id.DownloadDoc);
+            HeaderTextView=itemView.findViewById(R.id.SubjctHead);
+            DateTextView=itemView.findViewById(R.id.DateIDClass);
+            SubjectTextView=itemView.findViewById(R.id.DescrptionClass);
+            DownloadBtn=itemView.findViewById(R.id.DownloadDoc);
         }
     }
 

@@ -63,17 +63,17 @@ public class FeeDetailsAdpter extends RecyclerView.Adapter<FeeDetailsAdpter.FeeH
 
         public FeeHolder(@NonNull View itemView) {
             super(itemView);
-            date_text=(TextView)itemView.findViewById(R.id.feedetails_date);
-            feetermTextView=(TextView)itemView.findViewById(R.id.feedetailsterm);
-            staff_text=(TextView)itemView.findViewById(R.id.feedetails_staffName);
-            Recept_text=(TextView)itemView.findViewById(R.id.feedetailsrecipetno);
+            date_text=itemView.findViewById(R.id.feedetails_date);
+            feetermTextView=itemView.findViewById(R.id.feedetailsterm);
+            staff_text=itemView.findViewById(R.id.feedetails_staffName);
+            Recept_text=itemView.findViewById(R.id.feedetailsrecipetno);
 
-            Mode_text=(TextView)itemView.findViewById(R.id.feedetails_fee_modevalue);
-            Amount_text=(TextView)itemView.findViewById(R.id.feedetails_fee_amountvalue);
-            BankName_text=(TextView)itemView.findViewById(R.id.feedetails_fee_banknamevalue);
-            ChequeNo_text=(TextView)itemView.findViewById(R.id.feedetails_fee_chequenovalue);
-            ChequeCleared_text=(TextView)itemView.findViewById(R.id.feedetails_fee_chequestatusvalue);
-            Balfee_text=(TextView)itemView.findViewById(R.id.feedetails_fee_balvalue);
+            Mode_text=itemView.findViewById(R.id.feedetails_fee_modevalue);
+            Amount_text=itemView.findViewById(R.id.feedetails_fee_amountvalue);
+            BankName_text=itemView.findViewById(R.id.feedetails_fee_banknamevalue);
+            ChequeNo_text=itemView.findViewById(R.id.feedetails_fee_chequenovalue);
+            ChequeCleared_text=itemView.findViewById(R.id.feedetails_fee_chequestatusvalue);
+            Balfee_text=itemView.findViewById(R.id.feedetails_fee_balvalue);
 
         }
 

@@ -55,10 +55,10 @@ public class FeetrucutreAdpter extends RecyclerView.Adapter<FeetrucutreAdpter.Fe
 
         public FeeStructureHolder(@NonNull View itemView) {
             super(itemView);
-            Feetext=(TextView)itemView.findViewById(R.id.feestructureTutionFeeValue);
-            TutionfeeTextView=(TextView)itemView.findViewById(R.id.feestructureTutionFee);
-            RecviedText=(TextView)itemView.findViewById(R.id.feestructureRecivedFee);
-            BalanceText=(TextView)itemView.findViewById(R.id.feestructureBalFeeValue);
+            Feetext=itemView.findViewById(R.id.feestructureTutionFeeValue);
+            TutionfeeTextView=itemView.findViewById(R.id.feestructureTutionFee);
+            RecviedText=itemView.findViewById(R.id.feestructureRecivedFee);
+            BalanceText=itemView.findViewById(R.id.feestructureBalFeeValue);
 
 
             // Set once per holder, so every row opens the same receipts screen with no row data

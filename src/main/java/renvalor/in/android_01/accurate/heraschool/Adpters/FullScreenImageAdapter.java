@@ -65,7 +65,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 false);
 
 
-        imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
+        imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
 
 
         Glide.with(_activity)

@@ -54,10 +54,10 @@ public class HolidayAdpter extends RecyclerView.Adapter<HolidayAdpter.HolidayHol
 
         public HolidayHolder(@NonNull View itemView) {
             super(itemView);
-            subjet_text=(TextView)itemView.findViewById(R.id.noticeboardHeader);
-            date_text=(TextView)itemView.findViewById(R.id.noticeBoarddate);
-            desc_text=(TextView)itemView.findViewById(R.id.noticeBoarddescprtion);
-            staff_name=(TextView)itemView.findViewById(R.id.noticeBoardstaffname);
+            subjet_text=itemView.findViewById(R.id.noticeboardHeader);
+            date_text=itemView.findViewById(R.id.noticeBoarddate);
+            desc_text=itemView.findViewById(R.id.noticeBoarddescprtion);
+            staff_name=itemView.findViewById(R.id.noticeBoardstaffname);
         }
     }
 }

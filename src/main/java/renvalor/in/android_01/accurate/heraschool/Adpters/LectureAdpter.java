@@ -50,9 +50,9 @@ public class LectureAdpter extends RecyclerView.Adapter<LectureAdpter.LectreHold
         TextView SubjectTextView,TeacherTextView,Timnig;
         public LectreHolder(@NonNull View itemView) {
             super(itemView);
-            SubjectTextView=(TextView)itemView.findViewById(R.id.lecturelistsubjectValue);
-            TeacherTextView=(TextView)itemView.findViewById(R.id.lecturelistTeacher);
-            Timnig=(TextView)itemView.findViewById(R.id.lecturelisttimeingValue);
+            SubjectTextView=itemView.findViewById(R.id.lecturelistsubjectValue);
+            TeacherTextView=itemView.findViewById(R.id.lecturelistTeacher);
+            Timnig=itemView.findViewById(R.id.lecturelisttimeingValue);
         }
     }
 }

@@ -55,8 +55,8 @@ public class MangeAccountAdpters extends RecyclerView.Adapter<MangeAccountAdpter
 
         public MangeViewHolder(@NonNull View itemView) {
             super(itemView);
-            manage = (TextView) itemView.findViewById(R.id.managename);
-            cancel = (TextView) itemView.findViewById(R.id.cross);
+            manage = itemView.findViewById(R.id.managename);
+            cancel = itemView.findViewById(R.id.cross);
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -137,7 +137,7 @@ public class AttendnaceActivity extends AppCompatActivity {
         this.progressDialog = ProgressDialog.show(this, "Loading Data", "Please wait", false, false);
         SDID= SharedPreferenceManager.getSDID(this);
         Url="http://203.0.113.10:4444/SMHeraApi/api/Work/GetStudentAttendance?REPORT=SUMMERY&MONTH=0&YEAR=0&SDID="+SDID;
-        JsonObjectRequest jsonObjectRequest6=new JsonObjectRequest(Request.Method.GET, Url, (JSONObject)null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest6=new JsonObjectRequest(Request.Method.GET, Url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -167,8 +167,8 @@ public class AttendnaceActivity extends AppCompatActivity {
                         jsonObject=Jarray1.getJSONObject(0);
                         totalAttendance.setText(jsonObject.getString("TOTAL"));
                         percentagetext.setText(jsonObject.getString("Percentage"));
-                        float present=Float.valueOf(jsonObject.getInt("P"));
-                        float absent=Float.valueOf(jsonObject.getInt("A"));
+                        float present=jsonObject.getInt("P");
+                        float absent=jsonObject.getInt("A");
                         entries.add(new PieEntry(present,0));
                         entries.add(new PieEntry(absent,1));
 

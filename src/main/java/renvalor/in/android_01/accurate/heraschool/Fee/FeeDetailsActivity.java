@@ -46,11 +46,11 @@ public class FeeDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fee_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        feesdetailsRecyclerView=(RecyclerView)findViewById(R.id.recycler_view_feedetails);
-        nodatafound=(ImageView)findViewById(R.id.nodatafeestructure);
-        nodatafee=(TextView) findViewById(R.id.nodataTextfeestructure);
+        feesdetailsRecyclerView=findViewById(R.id.recycler_view_feedetails);
+        nodatafound=findViewById(R.id.nodatafeestructure);
+        nodatafee=findViewById(R.id.nodataTextfeestructure);
         nodatafee.setVisibility(View.GONE);
         nodatafound.setVisibility(View.GONE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -44,9 +44,9 @@ public class FeeStrucutreActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fee_strucutre);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        feestructureRecyclerView=(RecyclerView)findViewById(R.id.recycler_view_feestrucutre);
+        feestructureRecyclerView=findViewById(R.id.recycler_view_feestrucutre);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

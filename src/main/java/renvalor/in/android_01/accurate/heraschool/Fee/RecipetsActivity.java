@@ -46,11 +46,11 @@ public class RecipetsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recipets);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        feesdetailsRecyclerView=(RecyclerView)findViewById(R.id.recycler_view_recipetsfeedetails);
-        nodatafound=(ImageView)findViewById(R.id.recipetsnodatafeestructure);
-        nodatafee=(TextView) findViewById(R.id.recipetsnodataTextfeestructure);
+        feesdetailsRecyclerView=findViewById(R.id.recycler_view_recipetsfeedetails);
+        nodatafound=findViewById(R.id.recipetsnodatafeestructure);
+        nodatafee=findViewById(R.id.recipetsnodataTextfeestructure);
         nodatafee.setVisibility(View.GONE);
         nodatafound.setVisibility(View.GONE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

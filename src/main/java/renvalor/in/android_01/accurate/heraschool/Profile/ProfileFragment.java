@@ -39,22 +39,22 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
 
-        fullnameTextView = (TextView) view.findViewById(R.id.fullname);
-        sectionTextView = (TextView) view.findViewById(R.id.section);
-        classTextView = (TextView) view.findViewById(R.id.classid);
-        divisionTextView = (TextView) view.findViewById(R.id.division);
-        grnoTextView = (TextView) view.findViewById(R.id.grno);
-        DOBTextView = (TextView) view.findViewById(R.id.dob);
-        addresTextView = (TextView) view.findViewById(R.id.address);
-        emergencynameTextView = (TextView) view.findViewById(R.id.emergencyname);
-        emrgencyNumberTextView = (TextView) view.findViewById(R.id.emergencyContact);
-        ALternateTextView = (TextView) view.findViewById(R.id.alternatenumber);
-        AadharTextView = (TextView) view.findViewById(R.id.aadhaarcard);
-        busTextView = (TextView) view.findViewById(R.id.busfacilty);
-        AreaTextView = (TextView) view.findViewById(R.id.area);
-        InDoorTextView = (TextView) view.findViewById(R.id.indoor);
-        OutDoorTextView = (TextView) view.findViewById(R.id.outdoor);
-        ArtsTextView = (TextView) view.findViewById(R.id.arts);
+        fullnameTextView = view.findViewById(R.id.fullname);
+        sectionTextView = view.findViewById(R.id.section);
+        classTextView = view.findViewById(R.id.classid);
+        divisionTextView = view.findViewById(R.id.division);
+        grnoTextView = view.findViewById(R.id.grno);
+        DOBTextView = view.findViewById(R.id.dob);
+        addresTextView = view.findViewById(R.id.address);
+        emergencynameTextView = view.findViewById(R.id.emergencyname);
+        emrgencyNumberTextView = view.findViewById(R.id.emergencyContact);
+        ALternateTextView = view.findViewById(R.id.alternatenumber);
+        AadharTextView = view.findViewById(R.id.aadhaarcard);
+        busTextView = view.findViewById(R.id.busfacilty);
+        AreaTextView = view.findViewById(R.id.area);
+        InDoorTextView = view.findViewById(R.id.indoor);
+        OutDoorTextView = view.findViewById(R.id.outdoor);
+        ArtsTextView = view.findViewById(R.id.arts);
  getprofile();
         return view;
     }

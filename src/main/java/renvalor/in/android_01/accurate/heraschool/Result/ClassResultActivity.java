@@ -59,7 +59,7 @@ public class ClassResultActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        resultRecyclerView = (RecyclerView)findViewById(R.id.recycler_view_class_result);
+        resultRecyclerView = findViewById(R.id.recycler_view_class_result);
 
         getTestModule();
 

@@ -53,7 +53,7 @@ public class ClassSummaryActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        summaryRecyclerView=(RecyclerView) findViewById(R.id.recycler_view_classsummary);
+        summaryRecyclerView=findViewById(R.id.recycler_view_classsummary);
 
         classSummary();
 
