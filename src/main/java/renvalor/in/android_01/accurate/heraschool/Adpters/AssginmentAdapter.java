@@ -31,8 +31,7 @@ public class AssginmentAdapter extends RecyclerView.Adapter<AssginmentAdapter.Re
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.assginementcard,parent,false);
-        RecyclerViewHolder recyclerViewHolder=new RecyclerViewHolder(view);
-        return recyclerViewHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

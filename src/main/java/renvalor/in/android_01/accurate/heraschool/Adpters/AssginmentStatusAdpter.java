@@ -31,8 +31,7 @@ public class AssginmentStatusAdpter extends RecyclerView.Adapter<AssginmentStatu
     public AssginmentStatusHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.assginmentstatus,parent,false);
-        AssginmentStatusHolder assginmentStatusHolder=new AssginmentStatusHolder(view);
-        return assginmentStatusHolder;
+        return new AssginmentStatusHolder(view);
 
     }
 

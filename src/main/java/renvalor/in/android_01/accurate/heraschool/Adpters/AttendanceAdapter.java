@@ -41,9 +41,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
 
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.attendancelist,parent,false);
 
-        AttdanceHolder attdanceHolder=new AttdanceHolder(view);
-
-        return attdanceHolder;
+        return new AttdanceHolder(view);
 
     }
 

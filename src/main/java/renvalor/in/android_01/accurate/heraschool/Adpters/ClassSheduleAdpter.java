@@ -36,8 +36,7 @@ public class ClassSheduleAdpter extends  RecyclerView.Adapter<ClassSheduleAdpter
     @Override
     public ClassHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.classshedule,parent,false);
-        ClassHolder classHolder=new ClassHolder(view);
-        return classHolder;
+        return new ClassHolder(view);
 
     }
 

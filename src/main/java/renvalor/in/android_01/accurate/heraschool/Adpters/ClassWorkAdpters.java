@@ -35,9 +35,7 @@ public class ClassWorkAdpters  extends  RecyclerView.Adapter<ClassWorkAdpters.Wo
     @Override
     public WorkHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.listclasswork,parent,false);
-        WorkHolder messageHolder=new WorkHolder(view);
-
-        return messageHolder;
+        return new WorkHolder(view);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class ComplaintsAdpter extends RecyclerView.Adapter<ComplaintsAdpter.Comp
     @Override
     public ComplaintsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.noticeboard,parent,false);
-        ComplaintsHolder messageHolder=new ComplaintsHolder(view);
-        return messageHolder;
+        return new ComplaintsHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class DocumentAdpter extends RecyclerView.Adapter<DocumentAdpter.Document
            public void onClick(View view) {
                // A new DownloadFile is built per click because an AsyncTask-style task can be
                // executed only once.
-               DownloadFile downloadFile=new DownloadFile(context);
-               downloadFile.execute(FilePath);
+               new DownloadFile(context).execute(FilePath);
            }
        });
 

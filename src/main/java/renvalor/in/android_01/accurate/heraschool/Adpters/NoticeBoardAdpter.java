@@ -41,9 +41,7 @@ public class NoticeBoardAdpter extends RecyclerView.Adapter<NoticeBoardAdpter.No
         // Passing parent with false takes the row's layout params from the RecyclerView without
         // attaching the row yet, which RecyclerView does itself.
         View view  = inflater.inflate(R.layout.noticeboard,parent,false);
-        NoticeBoardHolder noticeBoardHolder = new NoticeBoardHolder(view);
-
-        return  noticeBoardHolder;
+        return new NoticeBoardHolder(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class ResultAdpter extends RecyclerView.Adapter<ResultAdpter.ResultHolder
     public ResultAdpter.ResultHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.resultlist,parent,false);
-        ResultHolder resultHolder = new ResultHolder(view);
-        return resultHolder;
+        return new ResultHolder(view);
     }
 
     @Override

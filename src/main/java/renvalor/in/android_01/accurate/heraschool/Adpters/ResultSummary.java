@@ -39,9 +39,7 @@ public class ResultSummary extends RecyclerView.Adapter<ResultSummary.ResultSumm
     public ResultSummary.ResultSummaryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.summarytimetable, parent, false);
-        ResultSummaryHolder resultSummaryHolder = new ResultSummaryHolder(view);
-
-        return resultSummaryHolder;
+        return new ResultSummaryHolder(view);
     }
 
     @Override

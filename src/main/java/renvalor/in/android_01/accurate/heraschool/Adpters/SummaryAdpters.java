@@ -41,9 +41,7 @@ public class SummaryAdpters extends RecyclerView.Adapter<SummaryAdpters.SummaryH
     public SummaryAdpters.SummaryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.summarytimetable,parent,false);
-        SummaryHolder summaryHolder = new SummaryHolder(view);
-
-        return  summaryHolder;
+        return new SummaryHolder(view);
     }
 
     @Override

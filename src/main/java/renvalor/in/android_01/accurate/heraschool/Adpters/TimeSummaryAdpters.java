@@ -41,9 +41,7 @@ public class TimeSummaryAdpters extends RecyclerView.Adapter<TimeSummaryAdpters.
     public TimeSummaryAdpters.TimeSummaryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.summarytimetable,parent,false);
-        TimeSummaryHolder timeSummaryHolder = new TimeSummaryHolder(view);
-
-        return  timeSummaryHolder;
+        return new TimeSummaryHolder(view);
     }
 
     @Override

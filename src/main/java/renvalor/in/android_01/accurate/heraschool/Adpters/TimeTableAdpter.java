@@ -36,8 +36,7 @@ public class TimeTableAdpter extends RecyclerView.Adapter<TimeTableAdpter.Timeta
     public TimetableHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.listtimetable, parent, false);
-        TimetableHolder resultHolder = new TimetableHolder(view);
-        return resultHolder;
+        return new TimetableHolder(view);
     }
 
     @Override

@@ -114,16 +114,14 @@ public class ClassSheduleActivity extends AppCompatActivity {
                     // The first element holds a Message field that tells whether rows exist; an
                     // empty array makes getJSONObject(0) throw, and the catch only logs it.
                     jsonObject = response.getJSONObject(0);
-                    Object GetData = jsonObject.get("Message");
                     // The match is exact and case sensitive, so any other message text falls
                     // through and the whole array is parsed as schedule rows.
-                    if (GetData.equals("No Data Found")) {
+                    if (jsonObject.get("Message").equals("No Data Found")) {
                         Toast.makeText(ClassSheduleActivity.this,"No Data Found",Toast.LENGTH_SHORT).show();
                     }
                     else{
 
-                        SheduleTask tsk = new SheduleTask(response);
-                        tsk.execute();
+                        new SheduleTask(response).execute();
 
                     }
 

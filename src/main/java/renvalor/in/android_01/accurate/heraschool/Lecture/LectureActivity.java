@@ -111,8 +111,7 @@ public class LectureActivity extends AppCompatActivity {
                     }
                     else {
 
-                        getlecturescheduleTsk lecturescheduleTsk= new getlecturescheduleTsk(response);
-                        lecturescheduleTsk.execute();
+                        new getlecturescheduleTsk(response).execute();
 
                     }
                 } catch (JSONException e) {

@@ -80,8 +80,7 @@ public class ClassSummaryActivity extends AppCompatActivity {
                         Toast.makeText(ClassSummaryActivity.this, "No Data Found", Toast.LENGTH_SHORT).show();
                     }
                     else {
-                      ClassTimetableSummaryTask classTimetableSummaryTask=new ClassTimetableSummaryTask(response);
-                      classTimetableSummaryTask.execute();
+                      new ClassTimetableSummaryTask(response).execute();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -73,20 +73,17 @@ public class SharedPreferenceManager {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
 
-        String DeviceId = pref.getString("token", "");
-        return DeviceId;
+        return pref.getString("token", "");
     }
 
     /**
      * Returns 0 when no GRNO has been saved or it was cleared.
      */
     public static int getGRNO(Context context) {
-        int DeviceId = 0;
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
 
-        DeviceId = pref.getInt("GRNO", DeviceId);
-        return DeviceId;
+        return pref.getInt("GRNO", 0);
     }
 
     public static void setGRNO(Context context, int GRNO) {
@@ -125,9 +122,7 @@ public class SharedPreferenceManager {
     public static int getYear(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        int yr = 0;
-        yr = pref.getInt("AY", yr);
-        return yr;
+        return pref.getInt("AY", 0);
     }
 
     public static void clearyear(Context context) {
@@ -146,9 +141,7 @@ public class SharedPreferenceManager {
     public static int getBrnch(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        int Branch = 0;
-        Branch=pref.getInt("BranchID",Branch);
-        return Branch;
+        return pref.getInt("BranchID", 0);
 
     }
 
@@ -178,9 +171,7 @@ public class SharedPreferenceManager {
     public static int getBoardId(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        int BoardId = 0;
-        BoardId = pref.getInt("BoardId", BoardId);
-        return BoardId;
+        return pref.getInt("BoardId", 0);
     }
 
     public static void setBoardId(Context context, int BoardID) {
@@ -205,9 +196,7 @@ public class SharedPreferenceManager {
     public static int getDiviID(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        int DiviId = 0;
-        DiviId = pref.getInt("DiviID", DiviId);
-        return DiviId;
+        return pref.getInt("DiviID", 0);
     }
 
     public static void setDiviID(Context context, int DiviID) {
@@ -241,10 +230,7 @@ public class SharedPreferenceManager {
     public static int getSDID(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-
-        int SDID = 0;
-        SDID = pref.getInt("SDID", SDID);
-        return SDID;
+        return pref.getInt("SDID", 0);
 
     }
 
@@ -270,10 +256,7 @@ public class SharedPreferenceManager {
     public static int getClassID(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-
-        int ClassID = 0;
-        ClassID = pref.getInt("ClassID", ClassID);
-        return ClassID;
+        return pref.getInt("ClassID", 0);
 
     }
 
@@ -305,8 +288,7 @@ public class SharedPreferenceManager {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
 
-        String RegCode = pref.getString("RegCode", "");
-        return RegCode;
+        return pref.getString("RegCode", "");
     }
 
     public static void clearRegCode(Context context) {
@@ -332,8 +314,7 @@ public class SharedPreferenceManager {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
 
-        String BgDate = pref.getString("BgDate", "");
-        return BgDate;
+        return pref.getString("BgDate", "");
     }
 
     public static void clearBgDate(Context context) {
@@ -364,8 +345,7 @@ public class SharedPreferenceManager {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
 
-        String Name = pref.getString("SchoolName", "");
-        return Name;
+        return pref.getString("SchoolName", "");
     }
 
     public static void clearStudentName(Context context) {
@@ -392,8 +372,7 @@ public class SharedPreferenceManager {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
 
-        String AY = pref.getString("AcademicYear", "");
-        return AY;
+        return pref.getString("AcademicYear", "");
     }
 
     public static void cleartudentYear(Context context) {
@@ -428,8 +407,7 @@ public class SharedPreferenceManager {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
 
-        Boolean Status = pref.getBoolean("status", false);
-        return Status;
+        return pref.getBoolean("status", false);
     }
 
     public static void setSECID(Context context, int SECID) {
@@ -444,10 +422,7 @@ public class SharedPreferenceManager {
     public static int getSECID(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-
-        int SECID = 0;
-        SECID = pref.getInt("SECID", SECID);
-        return SECID;
+        return pref.getInt("SECID", 0);
 
     }
 
@@ -477,9 +452,7 @@ public class SharedPreferenceManager {
     public static int getGroupId(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        int yr = 0;
-        yr = pref.getInt("GroupId", yr);
-        return yr;
+        return pref.getInt("GroupId", 0);
     }
 
     public static void clearGroupId(Context context) {
@@ -507,9 +480,7 @@ public class SharedPreferenceManager {
     public static String getImage(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        String yr = "";
-        yr = pref.getString("image_data", yr);
-        return yr;
+        return pref.getString("image_data", "");
     }
 
     public static void clearImage(Context context) {
@@ -537,10 +508,7 @@ public class SharedPreferenceManager {
     public static int getRegsterID(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-
-        int SchlID = 0;
-        SchlID = pref.getInt("SchoolID", SchlID);
-        return SchlID;
+        return pref.getInt("SchoolID", 0);
 
     }
 
@@ -567,9 +535,7 @@ public class SharedPreferenceManager {
     public static String getVersion(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        String vrsn = "";
-        vrsn = pref.getString("Version", vrsn);
-        return vrsn;
+        return pref.getString("Version", "");
     }
 
     public static void clearVersion(Context context) {
@@ -598,9 +564,7 @@ public class SharedPreferenceManager {
     public static String getMobileNo(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        String vrsn = "";
-        vrsn = pref.getString("MobileNo", vrsn);
-        return vrsn;
+        return pref.getString("MobileNo", "");
     }
 
     public static void setName(Context context, String Name) {
@@ -616,8 +580,6 @@ public class SharedPreferenceManager {
     public static String getName(Context context) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        String Name = "";
-        Name = pref.getString("Name", Name);
-        return Name;
+        return pref.getString("Name", "");
     }
 }

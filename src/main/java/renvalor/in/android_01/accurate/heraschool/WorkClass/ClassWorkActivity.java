@@ -101,8 +101,7 @@ public class ClassWorkActivity extends AppCompatActivity {
                     } else {
                         // Parsing runs off the main thread, but it writes into assginmentModelList
                         // and the shared jsonObject field, which the UI thread also holds.
-                        getClassWorkTsk task = new getClassWorkTsk(response);
-                        task.execute();
+                        new getClassWorkTsk(response).execute();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
