@@ -49,7 +49,7 @@ ProgressDialog progressDialog;
     ArrayList<String> imageIdList;
 
     Spinner fullnameSpinner;
-    TextView fullnametext;
+    TextView studentYearTextView;
     List<String> labels = new ArrayList<>();
     /**
      * The ten array* lists are parallel. Index i in each one describes the same student, the one
@@ -89,11 +89,11 @@ ProgressDialog progressDialog;
         cardviewBus = findViewById(R.id.cv_Bus);
         cardViewHoliday = findViewById(R.id.cv_Holiday);
         fullnameSpinner = findViewById(R.id.fullnameSpinner);
-        fullnametext = findViewById(R.id.studentYear);
+        studentYearTextView = findViewById(R.id.studentYear);
         // The header shows the year saved by the last selection, before the spinner fires. Once
         // the spinner picks a student, setStudentYear is called and the header shows that year.
         String studentYear = SharedPreferenceManager.getStudentYear(HomeActivity.this);
-        fullnametext.setText(studentYear);
+        studentYearTextView.setText(studentYear);
         // Must run before the spinner listener is set below. The listener then sees filled lists
         // when the spinner reports its first selection, usually position 0, after layout.
         loadSpinnerData();
@@ -176,7 +176,7 @@ ProgressDialog progressDialog;
                 SharedPreferenceManager.setClassID(HomeActivity.this, Integer.parseInt(arrayClassID.get(position)));
                 SharedPreferenceManager.setDiviID(HomeActivity.this, Integer.parseInt(arrayDIviID.get(position)));
                 SharedPreferenceManager.setStudentYear(HomeActivity.this, arrayACYear.get(position));
-                fullnametext.setText(StudentYear);
+                studentYearTextView.setText(StudentYear);
                 // Same value as the setBrnch call above. Writing it twice leaves the stored branch
                 // unchanged.
                 SharedPreferenceManager.setBrnch(HomeActivity.this, Integer.parseInt(arrayBranchID.get(position)));

@@ -38,11 +38,9 @@ public class AssginmentStatusAdpter extends RecyclerView.Adapter<AssginmentStatu
     @Override
     public void onBindViewHolder(AssginmentStatusHolder holder, int position) {
 
-        // The holder field names do not match their content. titleid shows the subject,
-        // Educationid the date, and Experinceid the remark.
-        holder.titleid.setText(assginmentModels.get(position).getSubject());
-        holder.Educationid.setText(assginmentModels.get(position).getDate());
-        holder.Experinceid.setText(assginmentModels.get(position).getRemark());
+        holder.subjectText.setText(assginmentModels.get(position).getSubject());
+        holder.dateText.setText(assginmentModels.get(position).getDate());
+        holder.remarkText.setText(assginmentModels.get(position).getRemark());
 
 
     }
@@ -58,16 +56,16 @@ public class AssginmentStatusAdpter extends RecyclerView.Adapter<AssginmentStatu
 
 
     public class AssginmentStatusHolder extends RecyclerView.ViewHolder {
-        TextView titleid;
-        TextView Educationid;
-        TextView Experinceid;
+        TextView subjectText;
+        TextView dateText;
+        TextView remarkText;
 
 
         public AssginmentStatusHolder(View itemView) {
             super(itemView);
-            titleid=itemView.findViewById(R.id.name);
-            Educationid=itemView.findViewById(R.id.timestamp);
-            Experinceid=itemView.findViewById(R.id.message);
+            subjectText=itemView.findViewById(R.id.name);
+            dateText=itemView.findViewById(R.id.timestamp);
+            remarkText=itemView.findViewById(R.id.message);
         }
     }
 }

@@ -68,12 +68,12 @@ public class ClassWorkAdpters  extends  RecyclerView.Adapter<ClassWorkAdpters.Wo
                         // This Dialog needs an Activity context to show a window. Because it is
                         // not cancelable, back and outside taps do nothing, and btnIvClose is the
                         // only way out.
-                        final Dialog nagDialog = new Dialog(context);
-                        nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        nagDialog.setCancelable(false);
-                        nagDialog.setContentView(R.layout.fullscreen);
-                        ImageView btnClose = nagDialog.findViewById(R.id.btnIvClose);
-                        ImageView imageView = nagDialog.findViewById(R.id.iv_preview_image);
+                        final Dialog imageDialog = new Dialog(context);
+                        imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        imageDialog.setCancelable(false);
+                        imageDialog.setContentView(R.layout.fullscreen);
+                        ImageView btnClose = imageDialog.findViewById(R.id.btnIvClose);
+                        ImageView imageView = imageDialog.findViewById(R.id.iv_preview_image);
 
                         // The full image is loaded again into the dialog's view. Glide's cache
                         // usually serves it without another download.
@@ -83,14 +83,14 @@ public class ClassWorkAdpters  extends  RecyclerView.Adapter<ClassWorkAdpters.Wo
 
                             @Override
                             public void onClick(View v) {
-                                nagDialog.dismiss();
+                                imageDialog.dismiss();
                             }
                         });
 
 
 
 
-                        nagDialog.show();
+                        imageDialog.show();
 
 
 

@@ -33,20 +33,20 @@ public class FeeDetailsAdpter extends RecyclerView.Adapter<FeeDetailsAdpter.FeeH
         return new FeeHolder(view);
     }
     @Override
-    public void onBindViewHolder(@NonNull FeeHolder genaralHolder, int i) {
-        genaralHolder.date_text.setText(feeModelsList.get(i).getDate());
-        genaralHolder.staff_text.setText(feeModelsList.get(i).getCreatedBy());
+    public void onBindViewHolder(@NonNull FeeHolder feeHolder, int i) {
+        feeHolder.date_text.setText(feeModelsList.get(i).getDate());
+        feeHolder.staff_text.setText(feeModelsList.get(i).getCreatedBy());
         // The value is prefixed with a label because the layout has no separate caption for it.
-        genaralHolder.Recept_text.setText("Receipt No : "+feeModelsList.get(i).getReceiptNo());
-        genaralHolder.Mode_text.setText(feeModelsList.get(i).getMOP());
+        feeHolder.Recept_text.setText("Receipt No : "+feeModelsList.get(i).getReceiptNo());
+        feeHolder.Mode_text.setText(feeModelsList.get(i).getMOP());
         // Wrapped in String.valueOf because TextView.setText(int) would treat a number as a string
         // resource id.
-        genaralHolder.Amount_text.setText(String.valueOf(feeModelsList.get(i).getAmount()));
-        genaralHolder.BankName_text.setText(feeModelsList.get(i).getBank());
-        genaralHolder.ChequeNo_text.setText(feeModelsList.get(i).getChequeNo());
-        genaralHolder.ChequeCleared_text.setText(feeModelsList.get(i).getChequeDateCleared());
+        feeHolder.Amount_text.setText(String.valueOf(feeModelsList.get(i).getAmount()));
+        feeHolder.BankName_text.setText(feeModelsList.get(i).getBank());
+        feeHolder.ChequeNo_text.setText(feeModelsList.get(i).getChequeNo());
+        feeHolder.ChequeCleared_text.setText(feeModelsList.get(i).getChequeDateCleared());
         // Same reason as the amount: a number passed directly would be read as a resource id.
-        genaralHolder.Balfee_text.setText(String.valueOf(feeModelsList.get(i).getBalance()));
+        feeHolder.Balfee_text.setText(String.valueOf(feeModelsList.get(i).getBalance()));
 
 
 

@@ -35,13 +35,13 @@ public class FeetrucutreAdpter extends RecyclerView.Adapter<FeetrucutreAdpter.Fe
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FeeStructureHolder genaralHolder, int i) {
+    public void onBindViewHolder(@NonNull FeeStructureHolder feeStructureHolder, int i) {
         // Numbers go through String.valueOf so setText does not read them as resource ids.
-        genaralHolder.Feetext.setText(String.valueOf(feeModelsList.get(i).getAmount()));
+        feeStructureHolder.Feetext.setText(String.valueOf(feeModelsList.get(i).getAmount()));
         // String.valueOf also turns a null description into the text "null" rather than failing.
-        genaralHolder.TutionfeeTextView.setText(String.valueOf(feeModelsList.get(i).getDescription()));
-        genaralHolder.BalanceText.setText(String.valueOf(feeModelsList.get(i).getBalance()));
-        genaralHolder.RecviedText.setText(String.valueOf(feeModelsList.get(i).getReceived()));
+        feeStructureHolder.TutionfeeTextView.setText(String.valueOf(feeModelsList.get(i).getDescription()));
+        feeStructureHolder.BalanceText.setText(String.valueOf(feeModelsList.get(i).getBalance()));
+        feeStructureHolder.RecviedText.setText(String.valueOf(feeModelsList.get(i).getReceived()));
     }
 
     @Override

@@ -35,12 +35,12 @@ public class HolidayAdpter extends RecyclerView.Adapter<HolidayAdpter.HolidayHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HolidayHolder holiday, int i) {
+    public void onBindViewHolder(@NonNull HolidayHolder holidayHolder, int i) {
         // Each holder keeps its own views, so binding writes to the recycled row passed in.
-        holiday.subjet_text.setText(dataList.get(i).getHead());
-        holiday.date_text.setText(dataList.get(i).getDate());
-        holiday.desc_text.setText(dataList.get(i).getDescription());
-        holiday.staff_name.setText(dataList.get(i).getFullName());
+        holidayHolder.subjet_text.setText(dataList.get(i).getHead());
+        holidayHolder.date_text.setText(dataList.get(i).getDate());
+        holidayHolder.desc_text.setText(dataList.get(i).getDescription());
+        holidayHolder.staff_name.setText(dataList.get(i).getFullName());
     }
 
     @Override

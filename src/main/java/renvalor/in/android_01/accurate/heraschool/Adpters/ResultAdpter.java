@@ -43,19 +43,17 @@ public class ResultAdpter extends RecyclerView.Adapter<ResultAdpter.ResultHolder
         // resource id.
         holder.TotalMarks.setText(String.valueOf(examModules.get(position).getTotalmarks()));
         holder.MinMarks.setText(String.valueOf(examModules.get(position).getPassingmarks()));
-        // MaxMarks is bound to the passinfMarksValue view in the holder and here shows obtained
-        // marks.
-        holder.MaxMarks.setText(String.valueOf(examModules.get(position).getObtainedmarks()));
+        holder.ObtainedMarks.setText(String.valueOf(examModules.get(position).getObtainedmarks()));
     }
     public class ResultHolder extends RecyclerView.ViewHolder {
-        TextView subject,TotalMarks,MaxMarks,MinMarks;
+        TextView subject,TotalMarks,ObtainedMarks,MinMarks;
 
         public ResultHolder(@NonNull View itemView) {
             super(itemView);
             subject = itemView.findViewById(R.id.subjectValue);
             TotalMarks = itemView.findViewById(R.id.totalmarksvalue);
             MinMarks = itemView.findViewById(R.id.minmarksvalue);
-            MaxMarks = itemView.findViewById(R.id.passinfMarksValue);
+            ObtainedMarks = itemView.findViewById(R.id.passinfMarksValue);
         }
 
 

@@ -83,7 +83,7 @@ public class AssginementActivity extends AppCompatActivity {
         Divid=SharedPreferenceManager.getDiviID(this);
 
         Url ="http://203.0.113.10:4444/SMHeraApi/api/Work/GetAssignement?AY="+AY+"&BRANCH="+BranchId+"&BOARDID="+BoardId+"&CLASSID="+ClassID+"&DIV="+Divid;
-        JsonArrayRequest jsonObjectRequest=new JsonArrayRequest(Url, new Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Url, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 try {
@@ -130,6 +130,6 @@ public class AssginementActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         });
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest,"JSON");
+        AppController.getInstance().addToRequestQueue(jsonArrayRequest,"JSON");
     }
 }

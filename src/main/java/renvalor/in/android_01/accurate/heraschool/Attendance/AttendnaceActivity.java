@@ -51,7 +51,7 @@ public class AttendnaceActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     public ArrayList<Attendance> attendanceArrayList =new ArrayList<>();
     ImageView nodatafound;
-    TextView nodataassginmet;
+    TextView nodataattendance;
     PieChart mChart;
     CardView attendaceCardView;
     PieDataSet dataset;
@@ -82,14 +82,14 @@ public class AttendnaceActivity extends AppCompatActivity {
         attendaceCardView=findViewById(R.id.attendancecard);
         mChart=findViewById(R.id.markschart);
         nodatafound=findViewById(R.id.nodataattendance);
-        nodataassginmet=findViewById(R.id.nodataTextattendance);
+        nodataattendance=findViewById(R.id.nodataTextattendance);
         headerlayout=findViewById(R.id.headerlayout);
 
         totalAttendance=findViewById(R.id.attendanceTotaldays);
          percentagetext=findViewById(R.id.attendanceAvg);
          totalText=findViewById(R.id.attendanceTotal);
 
-        nodataassginmet.setVisibility(View.GONE);
+        nodataattendance.setVisibility(View.GONE);
         nodatafound.setVisibility(View.GONE);
         attendanceRecyclerView.setVisibility(View.GONE);
         mChart.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class AttendnaceActivity extends AppCompatActivity {
         this.progressDialog = ProgressDialog.show(this, "Loading Data", "Please wait", false, false);
         SDID= SharedPreferenceManager.getSDID(this);
         Url="http://203.0.113.10:4444/SMHeraApi/api/Work/GetStudentAttendance?REPORT=SUMMERY&MONTH=0&YEAR=0&SDID="+SDID;
-        JsonObjectRequest jsonObjectRequest6=new JsonObjectRequest(Request.Method.GET, Url, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, Url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -156,7 +156,7 @@ public class AttendnaceActivity extends AppCompatActivity {
                     }else if(Jarray != null && Jarray1 !=null) {
 
 
-                        nodataassginmet.setVisibility(View.GONE);
+                        nodataattendance.setVisibility(View.GONE);
                         nodatafound.setVisibility(View.GONE);
                         attendanceRecyclerView.setVisibility(View.VISIBLE);
                         mChart.setVisibility(View.VISIBLE);
@@ -215,27 +215,27 @@ public class AttendnaceActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         });
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest6,"data");
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest,"data");
     }
 
     private void getAttendance() {
          this.progressDialog = ProgressDialog.show(this, "Loading Data", "Please wait", false, false);
         SDID= SharedPreferenceManager.getSDID(this);
         Url ="http://203.0.113.10:4444/SMHeraApi/api/Work/GetStudentAttendance?REPORT=SUMMERY&MONTH=0&YEAR=0&SDID="+SDID;
-        JsonArrayRequest jsonObjectRequest3=new JsonArrayRequest(Url, new Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Url, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 try {
                     progressDialog.dismiss();
                     jsonObject=response.getJSONObject(0);
                     if (jsonObject.get("Message").equals("No data found")){
-                        nodataassginmet.setVisibility(View.VISIBLE);
+                        nodataattendance.setVisibility(View.VISIBLE);
                         nodatafound.setVisibility(View.VISIBLE);
                         attendanceRecyclerView.setVisibility(View.GONE);
                     }else {
 
                         nodatafound.setVisibility(View.GONE);
-                        nodataassginmet.setVisibility(View.GONE);
+                        nodataattendance.setVisibility(View.GONE);
                         attendanceRecyclerView.setVisibility(View.VISIBLE);
                         new getAttendaceTask(response).execute();
 
@@ -253,7 +253,7 @@ public class AttendnaceActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         });
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest3,"JSON");
+        AppController.getInstance().addToRequestQueue(jsonArrayRequest,"JSON");
 
 
     }

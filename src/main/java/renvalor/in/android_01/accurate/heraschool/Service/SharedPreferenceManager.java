@@ -436,16 +436,13 @@ public class SharedPreferenceManager {
         editor.commit();
     }
 
-    /**
-     * The parameter is named role, but it is stored under the key "GroupId".
-     */
-    public static void setGroupId(Context context, int role) {
+    public static void setGroupId(Context context, int GroupId) {
 
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
 
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt("GroupId", role);
+        editor.putInt("GroupId", GroupId);
         editor.commit();
     }
 
